@@ -1,0 +1,6 @@
+package com.dalvolor.eschool.event;
+
+public class LogoutRxEvent {
+    public LogoutRxEvent() {
+    }
+}
