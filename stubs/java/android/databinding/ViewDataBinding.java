@@ -218,6 +218,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return arr == null || index < 0 || index >= arr.length ? null : arr[index];
     }
 
+    protected static <T> T getFromList(List<T> list, int index) {
+        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
+    }
+
     /**
      * Fills numBindings slots from the views under root: the root (tag layout/<name>_N) and views
      * tagged binding_N go to slot N, included layouts are bound to their own class into the slot

@@ -480,63 +480,63 @@ public class ActivityEyestrainTotalBindingImpl extends ActivityEyestrainTotalBin
 					// into false.
 					if (viewModelItemCheckGet != null) {
 						// read ViewModelItemCheck.get(15)
-						viewModelItemCheck15 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(15));
+						viewModelItemCheck15 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 15));
 						// read ViewModelItemCheck.get(23)
-						viewModelItemCheck23 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(23));
+						viewModelItemCheck23 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 23));
 						// read ViewModelItemCheck.get(8)
-						viewModelItemCheck8 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(8));
+						viewModelItemCheck8 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 8));
 						// read ViewModelItemCheck.get(11)
-						viewModelItemCheck11 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(11));
+						viewModelItemCheck11 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 11));
 						// read ViewModelItemCheck.get(19)
-						viewModelItemCheck19 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(19));
+						viewModelItemCheck19 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 19));
 						// read ViewModelItemCheck.get(1)
-						viewModelItemCheck1 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(1));
+						viewModelItemCheck1 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 1));
 						// read ViewModelItemCheck.get(26)
-						viewModelItemCheck26 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(26));
+						viewModelItemCheck26 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 26));
 						// read ViewModelItemCheck.get(16)
-						viewModelItemCheck16 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(16));
+						viewModelItemCheck16 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 16));
 						// read ViewModelItemCheck.get(22)
-						viewModelItemCheck22 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(22));
+						viewModelItemCheck22 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 22));
 						// read ViewModelItemCheck.get(12)
-						viewModelItemCheck12 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(12));
+						viewModelItemCheck12 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 12));
 						// read ViewModelItemCheck.get(7)
-						viewModelItemCheck7 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(7));
+						viewModelItemCheck7 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 7));
 						// read ViewModelItemCheck.get(2)
-						viewModelItemCheck2 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(2));
+						viewModelItemCheck2 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 2));
 						// read ViewModelItemCheck.get(27)
-						viewModelItemCheck27 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(27));
+						viewModelItemCheck27 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 27));
 						// read ViewModelItemCheck.get(6)
-						viewModelItemCheck6 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(6));
+						viewModelItemCheck6 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 6));
 						// read ViewModelItemCheck.get(13)
-						viewModelItemCheck13 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(13));
+						viewModelItemCheck13 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 13));
 						// read ViewModelItemCheck.get(17)
-						viewModelItemCheck17 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(17));
+						viewModelItemCheck17 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 17));
 						// read ViewModelItemCheck.get(25)
-						viewModelItemCheck25 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(25));
+						viewModelItemCheck25 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 25));
 						// read ViewModelItemCheck.get(10)
-						viewModelItemCheck10 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(10));
+						viewModelItemCheck10 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 10));
 						// read ViewModelItemCheck.get(28)
-						viewModelItemCheck28 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(28));
+						viewModelItemCheck28 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 28));
 						// read ViewModelItemCheck.get(21)
-						viewModelItemCheck21 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(21));
+						viewModelItemCheck21 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 21));
 						// read ViewModelItemCheck.get(3)
-						viewModelItemCheck3 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(3));
+						viewModelItemCheck3 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 3));
 						// read ViewModelItemCheck.get(14)
-						viewModelItemCheck14 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(14));
+						viewModelItemCheck14 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 14));
 						// read ViewModelItemCheck.get(5)
-						viewModelItemCheck5 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(5));
+						viewModelItemCheck5 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 5));
 						// read ViewModelItemCheck.get(9)
-						viewModelItemCheck9 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(9));
+						viewModelItemCheck9 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 9));
 						// read ViewModelItemCheck.get(18)
-						viewModelItemCheck18 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(18));
+						viewModelItemCheck18 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 18));
 						// read ViewModelItemCheck.get(0)
-						viewModelItemCheck0 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(0));
+						viewModelItemCheck0 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 0));
 						// read ViewModelItemCheck.get(24)
-						viewModelItemCheck24 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(24));
+						viewModelItemCheck24 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 24));
 						// read ViewModelItemCheck.get(4)
-						viewModelItemCheck4 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(4));
+						viewModelItemCheck4 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 4));
 						// read ViewModelItemCheck.get(20)
-						viewModelItemCheck20 = ViewDataBinding.safeUnbox(viewModelItemCheckGet.get(20));
+						viewModelItemCheck20 = ViewDataBinding.safeUnbox(getFromList(viewModelItemCheckGet, 20));
 					}
 			}
 

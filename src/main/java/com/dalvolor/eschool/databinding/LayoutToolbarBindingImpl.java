@@ -215,7 +215,6 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         int toolbarViewModelButtomLineVisibleObservableGet = 0;
         BindingCommand toolbarViewModelBackOnClick = null;
         BindingCommand toolbarViewModelRightTextOnClick = null;
-        BindingCommand toolbarViewModelRightIconOnClick = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -316,8 +315,6 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
                         toolbarViewModelBackOnClick = toolbarViewModel.backOnClick;
                         // read toolbarViewModel.rightTextOnClick
                         toolbarViewModelRightTextOnClick = toolbarViewModel.rightTextOnClick;
-                        // read toolbarViewModel.rightIconOnClick
-                        toolbarViewModelRightIconOnClick = toolbarViewModel.rightIconOnClick;
                     }
             }
         }
@@ -326,7 +323,6 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 
             ViewAdapter.onClickCommand(this.mboundView1, toolbarViewModelBackOnClick, false);
             ViewAdapter.onClickCommand(this.mboundView3, toolbarViewModelRightTextOnClick, false);
-            ViewAdapter.onClickCommand(this.mboundView4, toolbarViewModelRightIconOnClick, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

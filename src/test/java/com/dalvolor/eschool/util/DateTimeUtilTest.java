@@ -2,17 +2,13 @@ package com.dalvolor.eschool.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DateTimeUtilTest {
     @Test
     public void formatsSecondsAndLeavesZeroEmpty() {

@@ -1,0 +1,145 @@
+package com.dalvolor.eschool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of Android for the start and the tests: an activity stack that starts the
+ * screens the app asks for, stops and finishes them, and hands results back. Intents for outside
+ * the app (the camera, the video player, the home screen) are kept in {@link #external}.
+ */
+public class Host {
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final IntentForResult request;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, IntentForResult request) {
+            this.controller = controller;
+            this.request = request;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    /** The last screen in front; its shadow reads what any screen of the app started. */
+    private Activity last;
+    /** The last intent for outside the app, with the activity that sent it. */
+    public IntentForResult external;
+    public Activity externalCaller;
+
+    public Activity start(Class<? extends Activity> cls) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls), null);
+    }
+
+    private Activity start(Intent intent, IntentForResult request) {
+        Entry below = stack.peek();
+        if (below != null) {
+            below.controller.pause();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().controller.destroy();
+            }
+            below = null;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Entry entry = new Entry(Robolectric.buildActivity(cls, intent), request);
+        stack.push(entry);
+        last = entry.controller.get();
+        entry.controller.setup();
+        if (below != null) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+        return entry.controller.get();
+    }
+
+    /** The screen in front, or null when the app has no screen left. */
+    public Activity top() {
+        Entry entry = stack.peek();
+        return entry == null ? null : entry.controller.get();
+    }
+
+    /** The dialog in front, if one is showing. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * Lets the given time pass on the main looper in small steps, giving background work real
+     * time to finish, and after each step starts and finishes screens as the app asked.
+     */
+    public void settle(long millis) {
+        for (long passed = 0; passed <= millis; passed += 50) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (IntentForResult next; last != null && (next = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
+                shadowOf(last).getNextStartedActivity();
+                String target = next.intent.getComponent() == null ? "" : next.intent.getComponent().getPackageName();
+                if (target.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next.intent, next);
+                } else {
+                    external = next;
+                    externalCaller = top();
+                }
+            }
+            finishFinished();
+        }
+    }
+
+    private void finishFinished() {
+        Entry top = stack.peek();
+        for (Iterator<Entry> it = stack.iterator(); it.hasNext(); ) {
+            Entry done = it.next();
+            if (!done.controller.get().isFinishing()) {
+                continue;
+            }
+            it.remove();
+            if (!done.stopped) {
+                done.controller.pause().stop();
+            }
+            done.controller.destroy();
+            Entry caller = stack.peek();
+            if (done == top && caller != null && done.request != null && done.request.requestCode >= 0) {
+                Activity finished = done.controller.get();
+                shadowOf(caller.controller.get()).receiveResult(done.request.intent,
+                        shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+        }
+        if (top != null && top != stack.peek() && !stack.isEmpty()) {
+            stack.peek().controller.restart().resume();
+            stack.peek().stopped = false;
+        }
+    }
+
+    /** Answers the outside request that is waiting, as the other app would. */
+    public void answerExternal(int resultCode, Intent data) {
+        shadowOf(externalCaller).receiveResult(external.intent, resultCode, data);
+        external = null;
+    }
+}
