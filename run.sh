@@ -5,7 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test-compile
-cp=target/test-classes:target/classes:$(mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=/dev/stdout)
+mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
+cp=target/test-classes:target/classes:$(cat target/classpath.txt)
 java -cp "$cp" -Dstub.log=false server.StubServer &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT

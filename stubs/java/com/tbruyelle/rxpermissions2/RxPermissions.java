@@ -50,9 +50,10 @@ public class RxPermissions {
         private AsyncSubject<Boolean> answer;
 
         Observable<Boolean> ask(String[] permissions) {
-            answer = AsyncSubject.create();
+            AsyncSubject<Boolean> subject = AsyncSubject.create();
+            answer = subject;
             requestPermissions(permissions, REQUEST_CODE);
-            return answer;
+            return subject;
         }
 
         @Override

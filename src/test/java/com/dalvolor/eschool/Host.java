@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,6 +41,7 @@ public class Host {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    private final Set<PermissionsRequest> answered = new HashSet<>();
     /** The last screen in front; its shadow reads what any screen of the app started. */
     private Activity last;
     /** The last intent for outside the app, with the activity that sent it. */
@@ -135,6 +141,33 @@ public class Host {
             stack.peek().controller.restart().resume();
             stack.peek().stopped = false;
         }
+    }
+
+    /**
+     * Answers the permission request of the screen that asked last and has no answer yet, as the
+     * system's permission screen would.
+     */
+    public void answerPermissions(boolean grant) {
+        for (Entry entry : stack) {
+            Activity asker = entry.controller.get();
+            PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+            if (request == null || !answered.add(request)) {
+                continue;
+            }
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) {
+                shadowOf(asker.getApplication()).grantPermissions(request.requestedPermissions);
+            }
+            Intent asked = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName());
+            shadowOf(asker).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            external = null;
+            return;
+        }
+        throw new IllegalStateException("no permission request waits for an answer");
     }
 
     /** Answers the outside request that is waiting, as the other app would. */

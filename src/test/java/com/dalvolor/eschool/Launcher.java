@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -102,7 +100,7 @@ public class Launcher {
                 break;
             case "grant":
             case "deny":
-                answerPermissions(w[0].equals("grant"));
+                host.answerPermissions(w[0].equals("grant"));
                 break;
             case "photo":
                 Uri output = host.external.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -168,19 +166,6 @@ public class Launcher {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-    }
-
-    private void answerPermissions(boolean grant) {
-        Activity top = host.top();
-        PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        }
-        if (grant) {
-            shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private void shot(String file) throws Exception {
