@@ -52,7 +52,7 @@ public final class StubServer {
             store = new Store(GSON.fromJson(r, JsonObject.class));
         }
         this.www = www.toAbsolutePath().normalize();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(System.getProperty("stub.bind", "127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
