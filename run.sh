@@ -7,9 +7,11 @@ cd "$(dirname "$0")"
 mvn -B -q test-compile
 mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
 cp=target/test-classes:target/classes:$(cat target/classpath.txt)
-java -cp "$cp" -Dstub.log=false server.StubServer &
+bind=${STUB_BIND:-127.0.0.1}
+hosts=${HOSTS_FILE:-$PWD/stubs/hosts}
+java -cp "$cp" -Dstub.log=false -Dstub.bind="$bind" server.StubServer &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
-java -cp "$cp" -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file="$PWD/stubs/hosts" \
+java -cp "$cp" -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file="$hosts" \
   -Djava.awt.headless=true --add-opens=java.base/java.io=ALL-UNNAMED \
   org.junit.runner.JUnitCore com.dalvolor.eschool.Launcher
