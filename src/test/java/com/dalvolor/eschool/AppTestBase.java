@@ -4,8 +4,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalvolor.eschool.app.AppViewModelFactory;
 import com.dalvolor.eschool.bean.UserBean;
@@ -16,6 +22,7 @@ import com.dalvolor.eschool.model.data.api.RetrofitClient;
 import com.dalvolor.eschool.model.data.http.HttpDataSourceImpl;
 import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -45,8 +52,12 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // The default view-model factory keeps the first test's Application for the whole run.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         AppViewModelFactory.destroyInstance();
         DataSourceRepository.destroyInstance();
         HttpDataSourceImpl.destroyInstance();
@@ -68,6 +79,39 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /** The visible view showing exactly that text, under the given view. */
+    protected static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing that text on the screen, or the clickable view holding it. */
+    protected static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The binding of the activity's content. */
+    protected static <T extends ViewDataBinding> T bindingOf(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     protected static String latestToast() {

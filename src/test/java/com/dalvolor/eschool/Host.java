@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -48,6 +50,11 @@ public class Host {
     public IntentForResult external;
     public Activity externalCaller;
 
+    /** A person taps the screen, so the screens run in touch mode. */
+    public Host() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
     public Activity start(Class<? extends Activity> cls) {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls), null);
     }
@@ -84,6 +91,16 @@ public class Host {
     public Activity top() {
         Entry entry = stack.peek();
         return entry == null ? null : entry.controller.get();
+    }
+
+    /** The live screen of that class, wherever it stands, or null. */
+    public <T extends Activity> T find(Class<T> cls) {
+        for (Entry entry : stack) {
+            if (cls.isInstance(entry.controller.get())) {
+                return cls.cast(entry.controller.get());
+            }
+        }
+        return null;
     }
 
     /** The dialog in front, if one is showing. */

@@ -1,0 +1,62 @@
+package com.dalvolor.eschool.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalvolor.eschool.AppTestBase;
+import com.dalvolor.eschool.Host;
+import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
+import com.dalvolor.eschool.ui.login.LoginActivity;
+import com.dalvolor.eschool.ui.main.MainActivity;
+
+import org.junit.Test;
+
+public class SplashTest extends AppTestBase {
+    private final Host host = new Host();
+
+    @Test
+    public void withoutSavedLoginGoesToLoginAfterThreeSeconds() {
+        host.start(SplashActivity.class);
+        host.settle(2500);
+        assertTrue(host.top() instanceof SplashActivity);
+        host.settle(700);
+        assertTrue(host.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void savedLoginAsksPhoneStateThenRefreshesTokenAndOpensMain() {
+        String oldToken = loggedIn("xs001", "123456", 1).getToken();
+        host.start(SplashActivity.class);
+        host.settle(200);
+        host.answerPermissions(true);
+        host.settle(2200);
+        assertNotNull(host.find(MainActivity.class));
+        String token = LocalDataSourceImpl.getInstance().getToken();
+        assertNotEquals(oldToken, token);
+        assertEquals(token, LocalDataSourceImpl.getInstance().getUser().getToken());
+    }
+
+    @Test
+    public void deniedPermissionOnlyToasts() {
+        loggedIn("xs001", "123456", 1);
+        host.start(SplashActivity.class);
+        host.settle(200);
+        host.answerPermissions(false);
+        host.settle(3500);
+        assertEquals("权限被拒绝", latestToast());
+        assertTrue(host.top() instanceof SplashActivity);
+    }
+
+    @Test
+    public void failingTokenRequestGoesToLogin() {
+        loggedIn("xs001", "123456", 1);
+        server.stop();
+        host.start(SplashActivity.class);
+        host.settle(200);
+        host.answerPermissions(true);
+        host.settle(3500);
+        assertTrue(host.top() instanceof LoginActivity);
+    }
+}
