@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,6 +17,7 @@ import com.dalvolor.eschool.model.data.api.RetrofitClient;
 import com.dalvolor.eschool.model.data.http.HttpDataSourceImpl;
 import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -51,6 +53,14 @@ public abstract class AppTestBase {
         DataSourceRepository.destroyInstance();
         HttpDataSourceImpl.destroyInstance();
         LocalDataSourceImpl.destroyInstance();
+        // The default view-model factory keeps the first test's Application for good.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper and background work run until the condition holds, for 10 s at most. */
