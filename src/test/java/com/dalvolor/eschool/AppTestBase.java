@@ -62,14 +62,6 @@ public abstract class AppTestBase {
         DataSourceRepository.destroyInstance();
         HttpDataSourceImpl.destroyInstance();
         LocalDataSourceImpl.destroyInstance();
-        // The default view-model factory keeps the first test's Application for good.
-        try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lets the main looper and background work run until the condition holds, for 10 s at most. */

@@ -43,23 +43,9 @@ public class MineTest extends AppTestBase {
         });
     }
 
-    /** The visible view under root showing exactly that text, or null. */
-    private static View shown(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private View onScreen(String text) {
-        return Host.dialog() != null ? shown(Host.dialog().getWindow().getDecorView(), text)
-                : shown(host.top().getWindow().getDecorView(), text);
+        return Host.dialog() != null ? withText(Host.dialog().getWindow().getDecorView(), text)
+                : withText(host.top().getWindow().getDecorView(), text);
     }
 
     private void press(String text) {
@@ -104,14 +90,14 @@ public class MineTest extends AppTestBase {
         loggedIn("xs001", "123456", 1);
         FragmentMineIndexBinding mine = openMine();
         assertEquals("张小明", mine.tvUserName.getText().toString());
-        assertNotNull(shown(mine.getRoot(), "120"));
+        assertNotNull(withText(mine.getRoot(), "120"));
         assertEquals(View.VISIBLE, mine.imgSign.getVisibility());
         mine.imgSign.performClick();
         until(() -> Host.dialog() != null);
         assertNotNull(onScreen("签到成功"));
         assertNotNull(onScreen("恭喜获得5个积分"));
         assertEquals(View.GONE, mine.imgSign.getVisibility());
-        assertNotNull(shown(mine.getRoot(), "125"));
+        assertNotNull(withText(mine.getRoot(), "125"));
         assertEquals("125", local.getUser().getScore());
         press("确定");
         String[] entries = {"个人信息", "咨询反馈", "修改密码", "积分商城"};
@@ -133,7 +119,7 @@ public class MineTest extends AppTestBase {
         press("个人信息");
         RetrofitClient.getInstance().create(ApiService.class).addSign(local.getToken(), local.getUserId()).blockingFirst();
         host.top().finish();
-        until(() -> shown(mine.getRoot(), "125") != null);
+        until(() -> withText(mine.getRoot(), "125") != null);
         FragmentMineIndexBinding again = openMine();
         until(() -> again.imgSign.getVisibility() == View.GONE);
     }
@@ -160,8 +146,8 @@ public class MineTest extends AppTestBase {
         ViewGroup list = host.top().findViewById(R.id.rc_view);
         String[][] rows = {{"2024年05月29日", "未回复"}, {"2024年05月28日", "已回复"}, {"2024年05月27日", "已回复"}};
         for (int i = 0; i < rows.length; i++) {
-            assertNotNull(shown(list.getChildAt(i), rows[i][0]));
-            assertNotNull(shown(list.getChildAt(i), rows[i][1]));
+            assertNotNull(withText(list.getChildAt(i), rows[i][0]));
+            assertNotNull(withText(list.getChildAt(i), rows[i][1]));
         }
         press("在线咨询");
         assertTrue(host.top() instanceof OnLineActivity);
