@@ -220,8 +220,10 @@ final class Store {
         JsonArray out = new JsonArray();
         for (JsonObject i : slice(list, page, INFO_PAGE_SIZE)) {
             JsonObject o = new JsonObject();
-            for (String f : new String[]{"id", "classify_id", "info_title", "info_content", "info_view_count", "add_time"})
+            for (String f : new String[]{"id", "classify_id", "info_title", "info_content", "info_view_count"})
                 o.add(f, i.get(f));
+            // The app shows an info's add_time as it comes (no item formats it), so it goes out as a date.
+            o.addProperty("add_time", Instant.ofEpochSecond(i.get("add_time").getAsLong()).atZone(ZONE).toLocalDate().toString());
             o.addProperty("url", i.has("url") ? i.get("url").getAsString() : "http://api.example/web/info.html?id=" + i.get("id").getAsString());
             o.add("attach_arr", i.getAsJsonArray("attach_arr").deepCopy());
             o.addProperty("attach_count", i.getAsJsonArray("attach_arr").size());

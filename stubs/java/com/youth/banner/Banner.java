@@ -44,6 +44,12 @@ public class Banner extends FrameLayout {
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
         titleView.setPadding(pad, pad / 2, pad, pad / 2);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        // A tap on the title bar is a tap on the page under it.
+        titleView.setOnClickListener(v -> {
+            if (listener != null && pager.getCurrentItem() < images.size()) {
+                listener.OnBannerClick(pager.getCurrentItem());
+            }
+        });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -104,6 +106,9 @@ public class Host {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (top() != null) {
+                computeScrolls(top().getWindow().getDecorView());
+            }
             for (IntentForResult next; last != null && (next = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
                 shadowOf(last).getNextStartedActivity();
                 String target = next.intent.getComponent() == null ? "" : next.intent.getComponent().getPackageName();
@@ -115,6 +120,14 @@ public class Host {
                 }
             }
             finishFinished();
+        }
+    }
+
+    /** Moves running scrolls (a pager turning to a page, a smooth scroll) on, as each drawn frame does. */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            computeScrolls(((ViewGroup) view).getChildAt(i));
         }
     }
 

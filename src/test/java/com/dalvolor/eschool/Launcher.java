@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +35,7 @@ import java.nio.file.StandardCopyOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +52,13 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        // The device has a video player: an activity that answers ACTION_VIEW of video/*.
+        ComponentName player = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.MovieActivity");
+        IntentFilter videos = new IntentFilter(Intent.ACTION_VIEW);
+        videos.addCategory(Intent.CATEGORY_DEFAULT);
+        videos.addDataType("video/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(player);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(player, videos);
         host.start(SplashActivity.class);
         host.settle(500);
         print();
@@ -129,7 +141,7 @@ public class Launcher {
     }
 
     private static View find(View view, String key) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return null;
         }
         if (key.equals(idName(view)) || view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
@@ -205,8 +217,14 @@ public class Launcher {
         toastsShown = ShadowToast.shownToastCount();
     }
 
+    /** Whether the view is a page of a pager other than the one in front (kept aside, off the screen). */
+    private static boolean offPage(View view) {
+        View pager = view.getParent() instanceof ViewPager ? (View) view.getParent() : null;
+        return pager != null && (view.getRight() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth());
+    }
+
     private static void print(View view, String indent) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return;
         }
         if (view instanceof TextView && (((TextView) view).getText().length() > 0 || view instanceof EditText)) {
