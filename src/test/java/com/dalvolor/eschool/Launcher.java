@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -209,7 +210,9 @@ public class Launcher {
             print(dialog.getWindow().getDecorView(), "    ");
         }
         if (host.external != null) {
-            System.out.println("  -- asked outside the app: " + host.external.intent);
+            String[] asked = host.external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println(asked != null ? "  -- asks permission: " + String.join(", ", asked) + " (grant or deny)"
+                    : "  -- asked outside the app: " + host.external.intent);
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             System.out.println("  -- toast: " + ShadowToast.getTextOfLatestToast());
