@@ -21,9 +21,8 @@ final class EyeForm {
      * What EyestrainTotalActivity sends (each digit is "button index % 3 + 1"):
      *  student: the answers a..h of questions 1..8 as "a,bc,d,ef,g,h" (no comma after the 2nd,
      *           5th and 8th answer); question 8 may be left out, then it is "a,bc,d,ef,g,".
-     *  teacher: ten digits joined by commas. Question 9 has two buttons (24, 25 -> 1, 2);
-     *           question 10 uses buttons 26, 27, 28, which come out as 3, 1, 2, so its option is
-     *           (digit % 3) + 1.
+     *  teacher: ten option numbers joined by commas. Question 9 has two buttons (24, 25 -> 1, 2);
+     *           question 10 uses buttons 26, 27, 28, sent as "(index + 1) % 3 + 1", i.e. 1, 2, 3.
      */
     private static final Pattern STUDENT =
             Pattern.compile("([1-3]),([1-3])([1-3]),([1-3]),([1-3])([1-3]),([1-3]),([1-3])?");
@@ -71,7 +70,6 @@ final class EyeForm {
         if (!m.matches()) return null;
         int[] c = new int[titles.size()];
         for (int i = 0; i < c.length; i++) c[i] = m.group(i + 1) == null ? 0 : Integer.parseInt(m.group(i + 1));
-        if (name.equals("teacher")) c[9] = c[9] % 3 + 1;
         return c;
     }
 

@@ -266,7 +266,7 @@ public class EyestrainTotalActivity extends BaseActivity<ActivityEyestrainTotalB
         for (int i = 0; i < itemCount; i++) {
             if (myRbtn.get(i).isChecked()) {
                 count++;
-                if (count < itemCount - 3) {
+                if (i < itemCount - 3) {
                     myStr += (i % 3 + 1) + ",";
                 } else {
                     int x = i + 1;

@@ -1,0 +1,195 @@
+package com.dalvolor.eschool.ui.eyehelp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalvolor.eschool.AppTestBase;
+import com.dalvolor.eschool.Host;
+import com.dalvolor.eschool.R;
+import com.dalvolor.eschool.app.AppViewModelFactory;
+import com.dalvolor.eschool.databinding.FragmentSightRecordBinding;
+import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
+import com.dalvolor.eschool.ui.main.MainActivity;
+import com.dalvolor.eschool.ui.mine.FeadBackActivity;
+import com.othershe.calendarview.bean.DateBean;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class EyehelpTest extends AppTestBase {
+    private final Host host = new Host();
+
+    /** The shown texts of the screen, one a line, with non-breaking spaces as spaces. */
+    static String screen(View view) {
+        if (!view.isShown()) return "";
+        String s = view instanceof TextView ? ((TextView) view).getText().toString().replace('\u00a0', ' ') + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s += screen(((ViewGroup) view).getChildAt(i));
+        return s;
+    }
+
+    /** Taps the shown view with the given text (or its first clickable parent), as a finger would. */
+    static void tap(View root, String text) {
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) tap(((ViewGroup) root).getChildAt(i), text);
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        }
+    }
+
+    /** Lets time pass on the host (frames, background work, screens asked for) until the condition holds, 15 s at most. */
+    static void until(Host host, Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 15000; !condition.call() && System.currentTimeMillis() < end; ) host.settle(50);
+        assertTrue(condition.call());
+    }
+
+    private void until(Callable<Boolean> condition) throws Exception {
+        until(host, condition);
+    }
+
+    private String next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void eyeHelpTabLeadsToItsScreensAndThePhotoNeedsCameraAndStorage() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        Activity main = host.start(MainActivity.class);
+        host.settle(300);
+        tap(main.getWindow().getDecorView(), "护眼助手");
+        host.settle(100);
+        assertTrue(main.findViewById(R.id.lyt_stu).isShown());
+        for (int id : new int[]{R.id.img_record, R.id.img_sight, R.id.img_total, R.id.img_photo}) main.findViewById(id).performClick();
+        tap(main.getWindow().getDecorView(), "在线咨询");
+        assertEquals("OnLineActivity EyesTotalReportActivity MySightActivity FillRecordActivity", // last first
+                next(main) + " " + next(main) + " " + next(main) + " " + next(main));
+        host.answerPermissions(false);
+        until(toastIs("权限被拒绝"));
+        main.findViewById(R.id.img_photo).performClick();
+        host.answerPermissions(true);
+        assertEquals("EyestrainTotalActivity", next(main));
+    }
+
+    @Test
+    public void eyeHelpBlocksFollowTheRole() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
+        String shown = "";
+        for (int role = 1; role <= 3; role++) {
+            LocalDataSourceImpl.getInstance().saveRoleCode(role);
+            EyehelpIndexViewModel vm = factory.create(EyehelpIndexViewModel.class);
+            shown += (vm.isStudent.get() == View.VISIBLE ? "s" : "") + (vm.isTeacher.get() == View.VISIBLE ? "t" : "") + ",";
+        }
+        assertEquals("s,t,,", shown);
+    }
+
+    @Test
+    public void dailyRecordShowsTheDayGivenThenTheDayPicked() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        LocalDate day2 = LocalDate.now().minusDays(2), day1 = LocalDate.now().minusDays(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillRecordActivity.class)
+                .putExtra("year", day2.getYear()).putExtra("month", day2.getMonthValue()).putExtra("day", day2.getDayOfMonth());
+        Activity record = Robolectric.buildActivity(FillRecordActivity.class, intent).setup().get();
+        TextView lines = record.findViewById(R.id.tv_record);
+        until(() -> screen(lines).contains("1. 今天户外活动的时间  1到2小时"));
+        ForegroundColorSpan[] marks = ((Spanned) lines.getText()).getSpans(0, lines.length(), ForegroundColorSpan.class);
+        assertEquals(8, marks.length);
+        assertEquals(0xff44cca4, marks[0].getForegroundColor());
+        assertTrue(record.findViewById(R.id.lyt_feadback).isShown());
+        record.findViewById(R.id.image_date).performClick();
+        for (int tries = 0; tries < 2 && Host.dialog() != null && Host.dialog().findViewById(R.id.calendar) != null; tries++) {
+            ViewGroup cal = Host.dialog().findViewById(R.id.calendar);
+            for (int i = 0; i < 42; i++) {
+                View cell = ((ViewGroup) cal.getChildAt(i / 7)).getChildAt(i % 7);
+                if (Arrays.equals(((DateBean) cell.getTag()).getSolar(), new int[]{day1.getYear(), day1.getMonthValue(), day1.getDayOfMonth()})) {
+                    cell.performClick();
+                    break;
+                }
+            }
+        }
+        until(() -> screen(lines).contains("1. 今天户外活动的时间  2小时以上"));
+        assertEquals(day1.getYear() + "年" + day1.getMonthValue() + "月" + day1.getDayOfMonth() + "日", screen(record.findViewById(R.id.tv_date)).trim());
+    }
+
+    @Test
+    public void uploadedEyesightLeadsTheReloadedRecords() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        Activity sight = host.start(MySightActivity.class);
+        until(() -> sight.findViewById(R.id.et_left).isShown());
+        assertTrue(screen(sight.getWindow().getDecorView()).contains("视力上传\n视力档案\n"));
+        ((TextView) sight.findViewById(R.id.et_left)).setText("4.6");
+        ((TextView) sight.findViewById(R.id.et_right)).setText("4.7");
+        tap(sight.getWindow().getDecorView(), "上传");
+        until(toastIs("上传成功"));
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        until(() -> screen(sight.findViewById(R.id.rc_view)).startsWith(today + "\n左眼\n4.6\n右眼\n4.7\n"));
+        assertTrue(screen(sight.getWindow().getDecorView()).contains("视力数据已上传，可在视力档案中查看"));
+        assertFalse(sight.findViewById(R.id.et_left).isShown());
+    }
+
+    @Test
+    public void moreSightRecordsAreAskedOnlyWhileEveryPageCameBackFull() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        Activity sight = host.start(MySightActivity.class);
+        View list = (View) sight.findViewById(R.id.twinklingRefreshLayout).getParent();
+        SightRecordViewModel records = ((FragmentSightRecordBinding) DataBindingUtil.getBinding(list)).getViewModel();
+        until(() -> records.observableList.size() == 10);
+        records.onLoadMoreCommand.execute();
+        until(() -> records.observableList.size() == 12);
+        records.onLoadMoreCommand.execute();
+        until(toastIs("没有更多数据了"));
+        host.settle(300);
+        assertEquals(12, records.observableList.size());
+    }
+
+    @Test
+    public void summaryReportShowsTheServersTotals() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        Activity report = host.start(EyesTotalReportActivity.class);
+        until(() -> screen(report.getWindow().getDecorView()).contains("今天户外活动的时间： 2小时以上\n不足1小时：1 天\n1到2小时：1 天\n"));
+        String shown = screen(report.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("用眼总结\n4\n累计填报(天)\n2\n科学用眼(天)\n"));
+        assertTrue(shown, shown.contains("光线较暗时阅读(次)\n2\n坐姿不端正阅读(次)\n2\n躺着阅读(次)\n1\n"));
+        View row = ((ViewGroup) report.findViewById(R.id.rc_view)).getChildAt(0);
+        assertEquals(R.mipmap.report_icon_1, shadowOf(((ImageView) ((ViewGroup) row).getChildAt(0)).getDrawable()).getCreatedFromResId());
+        report.findViewById(R.id.img_close).performClick();
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void consultQuestionIsSentAndTheOpenFeedbackListReloads() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        Activity feedback = host.start(FeadBackActivity.class);
+        host.settle(500);
+        tap(feedback.getWindow().getDecorView(), "在线咨询");
+        host.settle(300);
+        Activity online = host.top();
+        ((TextView) online.findViewById(R.id.et_content)).setText("  ");
+        tap(online.getWindow().getDecorView(), "提交");
+        waitFor(toastIs("请输入您要咨询的内容!"));
+        ((TextView) online.findViewById(R.id.et_content)).setText("看书多久要休息一次？");
+        tap(online.getWindow().getDecorView(), "提交");
+        until(() -> host.top() == feedback);
+        assertEquals("提交成功!", latestToast());
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        until(() -> screen(feedback.findViewById(R.id.rc_view)).startsWith("咨询时间：\n" + today + "\n未回复\n咨询时间：\n2024年05月29日"));
+    }
+}
