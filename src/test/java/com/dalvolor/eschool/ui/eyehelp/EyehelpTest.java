@@ -74,6 +74,8 @@ public class EyehelpTest extends AppTestBase {
     public void eyeHelpTabLeadsToItsScreensAndThePhotoNeedsCameraAndStorage() throws Exception {
         loggedIn("xs001", "123456", 1);
         Activity main = host.start(MainActivity.class);
+        until(() -> Host.dialog() != null);
+        Host.dialog().dismiss(); // the user puts the update off
         host.settle(300);
         tap(main.getWindow().getDecorView(), "护眼助手");
         host.settle(100);
