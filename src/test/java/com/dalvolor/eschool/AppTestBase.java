@@ -44,6 +44,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    protected final Host host = new Host();
 
     @Before
     public void startServer() throws Exception {
@@ -99,7 +100,11 @@ public abstract class AppTestBase {
 
     /** Clicks the view showing that text on the screen, or the clickable view holding it. */
     protected static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(View root, String text) {
+        View view = withText(root, text);
         if (view == null) {
             fail("no view shows " + text);
         }
@@ -112,6 +117,14 @@ public abstract class AppTestBase {
     /** The binding of the activity's content. */
     protected static <T extends ViewDataBinding> T bindingOf(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Lets the host run (frames, background work, screens asked for) until the condition holds. */
+    protected void until(Callable<Boolean> condition) {
+        waitFor(() -> {
+            host.settle(50);
+            return condition.call();
+        });
     }
 
     protected static String latestToast() {

@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class EyehelpTest extends AppTestBase {
-    private final Host host = new Host();
 
     /** The shown texts of the screen, one a line, with non-breaking spaces as spaces. */
     static String screen(View view) {
@@ -45,28 +44,13 @@ public class EyehelpTest extends AppTestBase {
         return s;
     }
 
-    /** Taps the shown view with the given text (or its first clickable parent), as a finger would. */
-    static void tap(View root, String text) {
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) tap(((ViewGroup) root).getChildAt(i), text);
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-        }
-    }
-
-    /** Lets time pass on the host (frames, background work, screens asked for) until the condition holds, 15 s at most. */
-    static void until(Host host, Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; !condition.call() && System.currentTimeMillis() < end; ) host.settle(50);
-        assertTrue(condition.call());
-    }
-
-    private void until(Callable<Boolean> condition) throws Exception {
-        until(host, condition);
-    }
-
+    /** The screen asked for last (passing over a permission request), taken off the host's list so that it stays unstarted. */
     private String next(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next;
+        do {
+            shadowOf(from).getNextStartedActivityForResult();
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next.getComponent() == null);
         return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
@@ -77,6 +61,7 @@ public class EyehelpTest extends AppTestBase {
         until(() -> Host.dialog() != null);
         Host.dialog().dismiss(); // the user puts the update off
         host.settle(300);
+        host.answerPermissions(true); // and lets the app keep files
         tap(main.getWindow().getDecorView(), "护眼助手");
         host.settle(100);
         assertTrue(main.findViewById(R.id.lyt_stu).isShown());

@@ -41,7 +41,6 @@ import org.opencv.imgproc.Imgproc;
 
 public class EyestrainTotalTest extends AppTestBase {
     private static final Scalar INK = new Scalar(0, 0, 0, 255);
-    private final Host host = new Host();
 
     @Before
     public void loadOpenCv() {
@@ -69,7 +68,7 @@ public class EyestrainTotalTest extends AppTestBase {
 
     /** Waits for the photo to be read into the given checked buttons and the loading view to close. */
     private void read(Activity survey, String expected) throws Exception {
-        EyehelpTest.until(host, () -> expected.equals(checked(survey)) && Host.dialog() == null);
+        until(() -> expected.equals(checked(survey)) && Host.dialog() == null);
     }
 
     private static String checked(Activity survey) {
@@ -100,7 +99,7 @@ public class EyestrainTotalTest extends AppTestBase {
         host.settle(300);
         assertSame(survey, host.top());
         assertNull(Host.dialog());
-        EyehelpTest.tap(survey.getWindow().getDecorView(), "拍照");
+        tap(survey.getWindow().getDecorView(), "拍照");
         host.settle(300);
         photo(1, 2, 3, 1, 2, 3, 1, 2, 2, 0);
         read(survey, "0 4 8 9 13 17 18 22 25");

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class LoginTest extends AppTestBase {
-    private final Host host = new Host();
     private LoginActivity login;
     private ActivityLoginBinding binding;
 
@@ -75,10 +74,7 @@ public class LoginTest extends AppTestBase {
         binding.etUsername.setText("xs001");
         binding.etPassword.setText("123456");
         tap(login, "登录");
-        waitFor(() -> {
-            host.settle(50);
-            return host.find(MainActivity.class) != null;
-        });
+        until(() -> host.find(MainActivity.class) != null);
         assertNull(host.find(LoginActivity.class));
         LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
         assertEquals("张小明", local.getUser().getUser_realname());

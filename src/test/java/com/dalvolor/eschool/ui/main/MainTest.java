@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.StubServer;
 
 public class MainTest extends AppTestBase {
-    private final Host host = new Host();
 
     private MainActivity openMain() {
         loggedIn("xs001", "123456", 1);
@@ -101,10 +100,7 @@ public class MainTest extends AppTestBase {
     @Test
     public void newerServerVersionShowsTheUpdateDialog() {
         openMain();
-        waitFor(() -> {
-            host.settle(50);
-            return host.find(VersionDialogActivity.class) != null;
-        });
+        until(() -> host.find(VersionDialogActivity.class) != null);
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("发现新版本", dialog.getTitle().toString());
         String message = dialog.getMessage().toString();

@@ -33,15 +33,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 
 public class MineTest extends AppTestBase {
-    private final Host host = new Host();
     private final LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
-
-    private void until(Callable<Boolean> condition) {
-        waitFor(() -> {
-            host.settle(50);
-            return condition.call();
-        });
-    }
 
     private View onScreen(String text) {
         return Host.dialog() != null ? withText(Host.dialog().getWindow().getDecorView(), text)

@@ -14,7 +14,6 @@ import com.dalvolor.eschool.ui.main.MainActivity;
 import org.junit.Test;
 
 public class SplashTest extends AppTestBase {
-    private final Host host = new Host();
 
     @Test
     public void withoutSavedLoginGoesToLoginAfterThreeSeconds() {

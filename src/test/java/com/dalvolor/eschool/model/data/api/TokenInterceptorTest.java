@@ -20,13 +20,9 @@ public class TokenInterceptorTest extends AppTestBase {
         UserBean user = loggedIn("xs001", "123456", 1);
         String newer = RetrofitClient.getInstance().create(ApiService.class)
                 .getToken(AppConfig.APP_SECRET, user.getId() + "").blockingFirst().getData().getToken();
-        Host host = new Host();
         EyesTotalReportActivity report = (EyesTotalReportActivity) host.start(EyesTotalReportActivity.class);
         ActivityEyesTotalReportBinding binding = bindingOf(report);
-        waitFor(() -> {
-            host.settle(50);
-            return binding.getViewModel().eyeCount.get() != null;
-        });
+        until(() -> binding.getViewModel().eyeCount.get() != null);
         String saved = LocalDataSourceImpl.getInstance().getToken();
         assertNotEquals(user.getToken(), saved);
         assertNotEquals(newer, saved);
