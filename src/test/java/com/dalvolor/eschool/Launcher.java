@@ -212,7 +212,8 @@ public class Launcher {
         if (host.external != null) {
             String[] asked = host.external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             System.out.println(asked != null ? "  -- asks permission: " + String.join(", ", asked) + " (grant or deny)"
-                    : "  -- asked outside the app: " + host.external.intent);
+                    : "  -- asked outside the app: " + host.external.intent
+                    + (MediaStore.ACTION_IMAGE_CAPTURE.equals(host.external.intent.getAction()) ? " (photo <image file>)" : ""));
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             System.out.println("  -- toast: " + ShadowToast.getTextOfLatestToast());
