@@ -1,9 +1,12 @@
 package com.dalvolor.eschool.ui.splash;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
 
 import com.dalvolor.eschool.AppTestBase;
 import com.dalvolor.eschool.Host;
@@ -29,9 +32,10 @@ public class SplashTest extends AppTestBase {
         String oldToken = loggedIn("xs001", "123456", 1).getToken();
         host.start(SplashActivity.class);
         host.settle(200);
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE},
+                host.external.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         host.answerPermissions(true);
-        host.settle(2200);
-        assertNotNull(host.find(MainActivity.class));
+        until(() -> host.find(MainActivity.class) != null);
         String token = LocalDataSourceImpl.getInstance().getToken();
         assertNotEquals(oldToken, token);
         assertEquals(token, LocalDataSourceImpl.getInstance().getUser().getToken());
@@ -55,7 +59,6 @@ public class SplashTest extends AppTestBase {
         host.start(SplashActivity.class);
         host.settle(200);
         host.answerPermissions(true);
-        host.settle(3500);
-        assertTrue(host.top() instanceof LoginActivity);
+        until(() -> host.top() instanceof LoginActivity);
     }
 }
