@@ -5,6 +5,7 @@
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -38,48 +39,55 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // Added during onCreate, the view model gets ON_CREATE once the activity is created.
         getLifecycle().addObserver(viewModel);
         viewModel.injectLifecycleProvider(this);
-        observeUIChanges();
+        observeUIChanges(this, viewModel);
         initData();
         initViewObservable();
     }
 
-    /** The view model of the class named by this screen's second type argument. */
+    /** The view-model class named by the second type argument of a screen's class. */
     @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Type type = getClass().getGenericSuperclass();
-        Class<VM> modelClass = type instanceof ParameterizedType
-                ? (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1]
-                : (Class<VM>) BaseViewModel.class;
-        return ViewModelProviders.of(this).get(modelClass);
+    static <T> Class<T> modelClass(Class<?> screen) {
+        Type type = screen.getGenericSuperclass();
+        return type instanceof ParameterizedType
+                ? (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[1]
+                : (Class<T>) BaseViewModel.class;
     }
 
-    private void observeUIChanges() {
-        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.showDialogEvent.observe(this, new Observer<String>() {
+    private VM createViewModel() {
+        return ViewModelProviders.of(this).get(BaseActivity.<VM>modelClass(getClass()));
+    }
+
+    /**
+     * Carries out the UI work the view model asks for while the owner (this screen, or one of its
+     * fragments) is active.
+     */
+    void observeUIChanges(LifecycleOwner owner, BaseViewModel model) {
+        BaseViewModel.UIChangeLiveData uc = model.getUC();
+        uc.showDialogEvent.observe(owner, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 showDialog(title);
             }
         });
-        uc.dismissDialogEvent.observe(this, new Observer<Void>() {
+        uc.dismissDialogEvent.observe(owner, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 dismissDialog();
             }
         });
-        uc.startActivityEvent.observe(this, new Observer<Intent>() {
+        uc.startActivityEvent.observe(owner, new Observer<Intent>() {
             @Override
             public void onChanged(@Nullable Intent intent) {
                 startActivity(intent);
             }
         });
-        uc.finishEvent.observe(this, new Observer<Void>() {
+        uc.finishEvent.observe(owner, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 finish();
             }
         });
-        uc.onBackPressedEvent.observe(this, new Observer<Void>() {
+        uc.onBackPressedEvent.observe(owner, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 onBackPressed();

@@ -1,9 +1,8 @@
 // Stand-in for MVVMHabit (me.goldze.mvvmhabit), which no registry serves: the base of the app's
-// fragments, doing for a support Fragment what BaseActivity does for an activity.
+// fragments, doing for a support Fragment what BaseActivity does for an activity; the BaseActivity
+// holding it carries out the UI work its view model asks for.
 package me.goldze.mvvmhabit.base;
 
-import android.app.ProgressDialog;
-import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -17,14 +16,11 @@ import android.view.ViewGroup;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel>
         extends RxFragment implements IBaseView {
     protected V binding;
     protected VM viewModel;
-    private ProgressDialog dialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,7 +44,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             // The fragment is already created, so this delivers ON_CREATE right away.
             getLifecycle().addObserver(viewModel);
             viewModel.injectLifecycleProvider(this);
-            observeUIChanges();
+            // Its screen shows the dialogs and starts and finishes screens for it.
+            ((BaseActivity<?, ?>) getActivity()).observeUIChanges(this, viewModel);
         }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
@@ -62,54 +59,13 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initViewObservable();
     }
 
-    /** The view model of the class named by this fragment's second type argument. */
-    @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        Type type = getClass().getGenericSuperclass();
-        Class<VM> modelClass = type instanceof ParameterizedType
-                ? (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1]
-                : (Class<VM>) BaseViewModel.class;
-        return ViewModelProviders.of(this).get(modelClass);
-    }
-
-    private void observeUIChanges() {
-        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.showDialogEvent.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String title) {
-                showDialog(title);
-            }
-        });
-        uc.dismissDialogEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                dismissDialog();
-            }
-        });
-        uc.startActivityEvent.observe(this, new Observer<Intent>() {
-            @Override
-            public void onChanged(@Nullable Intent intent) {
-                startActivity(intent);
-            }
-        });
-        uc.finishEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                getActivity().finish();
-            }
-        });
-        uc.onBackPressedEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                getActivity().onBackPressed();
-            }
-        });
+        return ViewModelProviders.of(this).get(BaseActivity.<VM>modelClass(getClass()));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissDialog();
         if (viewModel != null) {
             getLifecycle().removeObserver(viewModel);
         }
@@ -149,19 +105,5 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             intent.putExtras(bundle);
         }
         startActivity(intent);
-    }
-
-    public void showDialog(String title) {
-        if (dialog == null) {
-            dialog = new ProgressDialog(getActivity());
-        }
-        dialog.setMessage(title);
-        dialog.show();
-    }
-
-    public void dismissDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
     }
 }
