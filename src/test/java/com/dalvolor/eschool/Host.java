@@ -61,6 +61,10 @@ public class Host {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls), null);
     }
 
+    public Activity start(Intent intent) {
+        return start(intent, null);
+    }
+
     private Activity start(Intent intent, IntentForResult request) {
         Entry below = stack.peek();
         if (below != null) {
@@ -87,6 +91,26 @@ public class Host {
             below.stopped = true;
         }
         return entry.controller.get();
+    }
+
+    /**
+     * Finishes every screen of the app, as when the app is swiped out of the recent apps; the
+     * running app and what it saved stay. The window of a showing dialog goes with its screen.
+     */
+    public void finishAll() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        while (!stack.isEmpty()) {
+            Entry entry = stack.pop();
+            entry.controller.get().finish();
+            if (!entry.stopped) {
+                entry.controller.pause().stop();
+            }
+            entry.controller.destroy();
+        }
+        external = null;
     }
 
     /** The screen in front, or null when the app has no screen left. */

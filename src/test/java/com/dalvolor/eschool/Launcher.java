@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public class Launcher {
         videos.addDataType("video/*");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(player);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(player, videos);
-        host.start(SplashActivity.class);
+        launch();
         host.settle(500);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -111,6 +112,9 @@ public class Launcher {
                 break;
             case "wait":
                 break;
+            case "launch":
+                launch();
+                break;
             case "grant":
             case "deny":
                 host.answerPermissions(w[0].equals("grant"));
@@ -128,7 +132,14 @@ public class Launcher {
         }
     }
 
-    /** The visible view whose id name or text is the given one, in the dialog first. */
+    /** Opens the app from its launcher icon, after finishing any screen it still has. */
+    private void launch() {
+        host.finishAll();
+        host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The visible view whose id name, text or description is the given one, in the dialog first. */
     private View find(String key) {
         Dialog dialog = Host.dialog();
         View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), key);
@@ -145,7 +156,8 @@ public class Launcher {
         if (!view.isShown() || offPage(view)) {
             return null;
         }
-        if (key.equals(idName(view)) || view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
+        if (key.equals(idName(view)) || view instanceof TextView && key.equals(((TextView) view).getText().toString())
+                || view.getContentDescription() != null && key.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -235,6 +247,9 @@ public class Launcher {
             String id = idName(view);
             String mark = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "(x) " : "( ) ") : "";
             System.out.println(indent + (id == null ? "" : "[" + id + "] ") + mark + ((TextView) view).getText());
+        }
+        if (view instanceof WebView) {
+            System.out.println(indent + "-- web page: " + ((WebView) view).getUrl());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
