@@ -40,13 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeTest extends AppTestBase {
     private Fragment home;
 
-    /** Main as it opens after login, with the home tabs and the first recommended page loaded. */
+    /** Main as it opens after login, with the home tabs, the ads and the first recommended page loaded. */
     @Before
     public void openHome() {
         loggedIn("xs001", "123456", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = main.getSupportFragmentManager().findFragmentByTag("mainactivity_fragment_flag_0");
-        waitFor(() -> tabs().getTitleView(1) != null && list("-1").getAdapter().getItemCount() > 0);
+        waitFor(() -> tabs().getTitleView(1) != null && list("-1").getAdapter().getItemCount() > 0
+                && viewModel("-1").adList.getValue() != null);
     }
 
     @Test
@@ -57,7 +58,8 @@ public class HomeTest extends AppTestBase {
         }
         assertSelected(0);
         View banner = home.getView().findViewById(R.id.banner);
-        waitFor(() -> ((ImageView) ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0)).getDrawable() != null);
+        ViewGroup adPages = (ViewGroup) ((ViewGroup) banner).getChildAt(0);
+        waitFor(() -> adPages.getChildCount() > 0 && ((ImageView) adPages.getChildAt(0)).getDrawable() != null);
         assertEquals("春季护眼行动", ((TextView) ((ViewGroup) banner).getChildAt(1)).getText().toString());
 
         RecyclerView list = list("-1");
@@ -96,6 +98,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_top).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_top).getVisibility());
         assertEquals("什么是20-20-20护眼法则", text(list.getChildAt(1), R.id.tv_title));
+        waitFor(() -> list("2").getChildCount() > 0);
         assertEquals("儿童青少年近视防控指南", text(list("2").getChildAt(0), R.id.tv_title));
     }
 
