@@ -93,11 +93,11 @@ final class EyeForm {
     /** Sums reports (each the choices of one day) into {user_count, read_habit, eye_habit}. */
     JsonObject summary(List<int[]> reports) {
         int n = reports.size(), science = 0, exercises = 0;
+        JsonObject ex = stats.getAsJsonObject("eye_exercises");
         for (int[] c : reports) {
             int good = 0;
             for (int i = 0; i < c.length; i++) if (c[i] == best[i]) good++;
             if (good >= scienceMinBest) science++;
-            JsonObject ex = stats.getAsJsonObject("eye_exercises");
             int a = c[ex.get("question").getAsInt() - 1];
             if (a > 0) exercises += ex.getAsJsonArray("times").get(a - 1).getAsInt();
         }
@@ -122,7 +122,12 @@ final class EyeForm {
     /** Days on which the question named by stats[key] got the option named there. */
     private int count(List<int[]> reports, String key) {
         JsonObject s = stats.getAsJsonObject(key);
-        int q = s.get("question").getAsInt() - 1, opt = s.get("option").getAsInt(), days = 0;
+        return days(reports, s.get("question").getAsInt() - 1, s.get("option").getAsInt());
+    }
+
+    /** Days on which question q (0-based) got option opt. */
+    private static int days(List<int[]> reports, int q, int opt) {
+        int days = 0;
         for (int[] c : reports) if (c[q] == opt) days++;
         return days;
     }
@@ -145,11 +150,9 @@ final class EyeForm {
                 int slot = 0;
                 for (int o = 1; o <= options.get(i).size(); o++) {
                     if (o == best[i]) continue;
-                    int days = 0;
-                    for (int[] c : reports) if (c[i] == o) days++;
                     slot++;
                     row.addProperty("option_" + slot + "_content", options.get(i).get(o - 1));
-                    row.addProperty("option_" + slot + "_day", days);
+                    row.addProperty("option_" + slot + "_day", days(reports, i, o));
                 }
                 if (slot < 2) { row.addProperty("option_2_content", ""); row.addProperty("option_2_day", 0); }
                 rows.add(row);

@@ -123,8 +123,7 @@ final class Store {
         route("Api/Question/pageQuestionList", this::pageQuestionList);
         route("Api/Question/questiondetail", this::questionDetail);
         route("Api/Question/addAnswer", this::addAnswer);
-        route("Api/EyeTb/isEyeHasTb", q -> { User u = auth(q);
-            return ok(sights.stream().anyMatch(s -> s.userId == u.id && s.date.equals(today())) ? 1 : 0); });
+        route("Api/EyeTb/isEyeHasTb", q -> ok(sightToday(auth(q)) ? 1 : 0));
         route("Api/EyeTb/eyeTb", this::eyeTb);
         route("Api/EyeTb/eyeTbList", this::eyeTbList);
         route("DDApi/mobile/getAppinfo", this::appInfo);
@@ -388,10 +387,14 @@ final class Store {
 
     private Reply eyeTb(Map<String, String> q) {
         User u = auth(q);
-        if (sights.stream().anyMatch(s -> s.userId == u.id && s.date.equals(today()))) throw new ApiError(5, "今天已经上传过视力");
+        if (sightToday(u)) throw new ApiError(5, "今天已经上传过视力");
         String left = eyesight(q, "left_eyesight"), right = eyesight(q, "right_eyesight");
         sights.add(new Sight(String.valueOf(++sightSeq), u.id, today(), Instant.now().getEpochSecond(), left, right));
         return new Reply("上传成功", true);
+    }
+
+    private boolean sightToday(User u) {
+        return sights.stream().anyMatch(s -> s.userId == u.id && s.date.equals(today()));
     }
 
     /** A number from 0 to 5.3 (decimal or five-point notation). */

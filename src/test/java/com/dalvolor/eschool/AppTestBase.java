@@ -108,10 +108,7 @@ public abstract class AppTestBase {
         if (view == null) {
             fail("no view shows " + text);
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Host.click(view);
     }
 
     /** The binding of the activity's content. */

@@ -1,12 +1,9 @@
 package com.dalvolor.eschool;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,13 +51,7 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        // The device has a video player: an activity that answers ACTION_VIEW of video/*.
-        ComponentName player = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.MovieActivity");
-        IntentFilter videos = new IntentFilter(Intent.ACTION_VIEW);
-        videos.addCategory(Intent.CATEGORY_DEFAULT);
-        videos.addDataType("video/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(player);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(player, videos);
+        Host.addVideoPlayer(new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.MovieActivity"));
         launch();
         host.settle(500);
         print();
@@ -87,11 +78,7 @@ public class Launcher {
     private void act(String[] w) throws Exception {
         switch (w[0]) {
             case "tap":
-                View view = find(w.length > 2 ? w[1] + " " + w[2] : w[1]);
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
+                Host.click(find(w.length > 2 ? w[1] + " " + w[2] : w[1]));
                 break;
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");

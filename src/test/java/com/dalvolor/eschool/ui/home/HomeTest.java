@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
@@ -21,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvolor.eschool.AppTestBase;
+import com.dalvolor.eschool.Host;
 import com.dalvolor.eschool.R;
 import com.dalvolor.eschool.bean.AdBean;
 import com.dalvolor.eschool.ui.common.X5WebViewActivity;
@@ -109,12 +109,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("http://a.b/p", tapAd("{type:1,title:'t',redirect_url:'12345',attach_url:'http://a.b/p'}").getStringExtra("url"));
         // Type 2 plays redirect_url unless it is shorter than 5 characters; no player, no intent.
         assertNull(tapAd("{type:2,redirect_url:'',attach_url:'http://a.b/v.mp4'}"));
-        ComponentName player = new ComponentName("some.player", "some.player.Play");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(player);
-        IntentFilter videos = new IntentFilter(Intent.ACTION_VIEW);
-        videos.addCategory(Intent.CATEGORY_DEFAULT);
-        videos.addDataType("video/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(player, videos);
+        Host.addVideoPlayer(new ComponentName("some.player", "some.player.Play"));
         Intent video = tapAd("{type:2,redirect_url:'1234',attach_url:'http://a.b/v.mp4'}");
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("http://a.b/v.mp4", video.getDataString());

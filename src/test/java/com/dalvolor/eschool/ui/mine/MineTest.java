@@ -35,18 +35,17 @@ import org.junit.Test;
 public class MineTest extends AppTestBase {
     private final LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
 
+    /** The dialog when one shows, else the screen in front. */
+    private View front() {
+        return Host.dialog() != null ? Host.dialog().getWindow().getDecorView() : host.top().getWindow().getDecorView();
+    }
+
     private View onScreen(String text) {
-        return Host.dialog() != null ? withText(Host.dialog().getWindow().getDecorView(), text)
-                : withText(host.top().getWindow().getDecorView(), text);
+        return withText(front(), text);
     }
 
     private void press(String text) {
-        View view = onScreen(text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(front(), text);
         host.settle(300);
     }
 
