@@ -11,14 +11,16 @@ import android.view.Window;
 public class AppUtil {
 
     /**
-     * Maps the login role code to the user type the screens branch on: 11 student, 12 teacher;
-     * any other role (3 yey) has neither type and gets 0.
+     * Maps the login role code to the user type the screens branch on: 11 student, 12 teacher.
+     * A kindergarten user (role 3) is staff with a class and gets the teacher type; any other
+     * role gets 0.
      */
     public static int getUserType(int roleCode) {
         switch (roleCode) {
             case 1:
                 return 11;
             case 2:
+            case 3:
                 return 12;
             default:
                 return 0;

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.dalvolor.eschool.AppTestBase;
 import com.dalvolor.eschool.ui.splash.SplashActivity;
-import com.dalvolor.eschool.util.AppUtil;
 
 import me.goldze.mvvmhabit.crash.CaocConfig;
 
@@ -22,12 +21,5 @@ public class AppTest extends AppTestBase {
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getStringExtra(CaocConfig.EXTRA_ERROR_DETAILS).contains("IllegalStateException: boom"));
-    }
-
-    @Test
-    public void roleCodesMapToUserTypes() {
-        assertEquals(11, AppUtil.getUserType(1));
-        assertEquals(12, AppUtil.getUserType(2));
-        assertEquals(0, AppUtil.getUserType(3));
     }
 }

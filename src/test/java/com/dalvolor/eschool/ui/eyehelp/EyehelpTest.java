@@ -85,7 +85,29 @@ public class EyehelpTest extends AppTestBase {
             EyehelpIndexViewModel vm = factory.create(EyehelpIndexViewModel.class);
             shown += (vm.isStudent.get() == View.VISIBLE ? "s" : "") + (vm.isTeacher.get() == View.VISIBLE ? "t" : "") + ",";
         }
-        assertEquals("s,t,,", shown);
+        assertEquals("s,t,t,", shown);
+    }
+
+    @Test
+    public void kindergartenUserGetsTheTeachersEntriesAndSurvey() throws Exception {
+        loggedIn("yey001", "123456", 3);
+        Activity main = host.start(MainActivity.class);
+        until(() -> Host.dialog() != null);
+        Host.dialog().dismiss();
+        host.settle(300);
+        host.answerPermissions(true);
+        tap(main.getWindow().getDecorView(), "护眼助手");
+        host.settle(100);
+        assertTrue(main.findViewById(R.id.lyt_teacher).isShown());
+        assertFalse(main.findViewById(R.id.lyt_stu).isShown());
+        main.findViewById(R.id.img_photo).performClick();
+        host.settle(100);
+        host.answerPermissions(true);
+        until(() -> host.external != null); // the camera, put off
+        host.answerExternal(Activity.RESULT_CANCELED, null);
+        until(() -> host.top() instanceof EyestrainTotalActivity);
+        String shown = screen(host.top().getWindow().getDecorView());
+        for (String title : main.getResources().getStringArray(R.array.eye_choose_title_teacher)) assertTrue(title, shown.contains(title));
     }
 
     @Test
