@@ -54,9 +54,9 @@ public class EyehelpTest extends AppTestBase {
         return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    @Test
-    public void eyeHelpTabLeadsToItsScreensAndThePhotoNeedsCameraAndStorage() throws Exception {
-        loggedIn("xs001", "123456", 1);
+    /** Logs the user in, opens Main and its 护眼助手 tab. */
+    private Activity eyeHelpTab(String user, int role) throws Exception {
+        loggedIn(user, "123456", role);
         Activity main = host.start(MainActivity.class);
         until(() -> Host.dialog() != null);
         Host.dialog().dismiss(); // the user puts the update off
@@ -64,6 +64,12 @@ public class EyehelpTest extends AppTestBase {
         host.answerPermissions(true); // and lets the app keep files
         tap(main.getWindow().getDecorView(), "护眼助手");
         host.settle(100);
+        return main;
+    }
+
+    @Test
+    public void eyeHelpTabLeadsToItsScreensAndThePhotoNeedsCameraAndStorage() throws Exception {
+        Activity main = eyeHelpTab("xs001", 1);
         assertTrue(main.findViewById(R.id.lyt_stu).isShown());
         for (int id : new int[]{R.id.img_record, R.id.img_sight, R.id.img_total, R.id.img_photo}) main.findViewById(id).performClick();
         tap(main.getWindow().getDecorView(), "在线咨询");
@@ -90,14 +96,7 @@ public class EyehelpTest extends AppTestBase {
 
     @Test
     public void kindergartenUserGetsTheTeachersEntriesAndSurvey() throws Exception {
-        loggedIn("yey001", "123456", 3);
-        Activity main = host.start(MainActivity.class);
-        until(() -> Host.dialog() != null);
-        Host.dialog().dismiss();
-        host.settle(300);
-        host.answerPermissions(true);
-        tap(main.getWindow().getDecorView(), "护眼助手");
-        host.settle(100);
+        Activity main = eyeHelpTab("yey001", 3);
         assertTrue(main.findViewById(R.id.lyt_teacher).isShown());
         assertFalse(main.findViewById(R.id.lyt_stu).isShown());
         main.findViewById(R.id.img_photo).performClick();
