@@ -48,6 +48,8 @@ public class Host {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Set<PermissionsRequest> answered = new HashSet<>();
+    /** The screen that the system's permission dialog covers: paused, not stopped, until the answer. */
+    private Entry asking;
     /** The last screen in front; its shadow reads what any screen of the app started. */
     private Activity last;
     /** The last intent for outside the app, with the activity that sent it. */
@@ -69,9 +71,10 @@ public class Host {
 
     private Activity start(Intent intent, IntentForResult request) {
         Entry below = stack.peek();
-        if (below != null) {
+        if (below != null && below != asking) {
             below.controller.pause();
         }
+        asking = null;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 stack.pop().controller.destroy();
@@ -113,6 +116,7 @@ public class Host {
             entry.controller.destroy();
         }
         external = null;
+        asking = null;
     }
 
     /** The screen in front, or null when the app has no screen left. */
@@ -177,6 +181,10 @@ public class Host {
                 } else {
                     external = next;
                     externalCaller = top();
+                    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) && asking == null) {
+                        asking = stack.peek();
+                        asking.controller.pause();
+                    }
                 }
             }
             finishFinished();
@@ -238,6 +246,10 @@ public class Host {
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
             external = null;
+            if (asking != null && stack.contains(asking)) {
+                asking.controller.resume();
+            }
+            asking = null;
             return;
         }
         throw new IllegalStateException("no permission request waits for an answer");

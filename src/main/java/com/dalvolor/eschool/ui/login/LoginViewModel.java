@@ -221,7 +221,6 @@ public class LoginViewModel extends BaseViewModel<DataSourceRepository> {
                     @Override
                     public void accept(Throwable throwable) {
                         dismissDialog();
-                        ToastUtils.showShort(throwable.getLocalizedMessage());
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<UserBean>>() {

@@ -56,6 +56,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         initFragment();
         initBottomTab();
         viewModel.updateApp();
+        requestSdCardPermissions();
     }
 
     private void initFragment() {
@@ -65,7 +66,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mFragments.add(new EyehelpIndexFragment());
         mFragments.add(new MineIndexFragment());
         //默认显示第一页
-        transaction.add(R.id.frameLayout, mFragments.get(0), FRAGMENT_FLAG + 0);
+        transaction.replace(R.id.frameLayout, mFragments.get(0), FRAGMENT_FLAG + 0);
         transaction.commitAllowingStateLoss();
     }
 
@@ -114,6 +115,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.initViewObservable();
         //注册RxBus
         RxBus.getDefault().toObservable(LogoutRxEvent.class)
+                .compose(this.<LogoutRxEvent>bindToLifecycle())
                 .subscribe(new Consumer<LogoutRxEvent>() {
                     @Override
                     public void accept(LogoutRxEvent logoutEvent) throws Exception {
@@ -154,7 +156,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onResume() {
         super.onResume();
-        requestSdCardPermissions();
         if (!OpenCVLoader.initDebug()) {//本地库未加载时异步加载
             OpenCVLoader.initAsync("3.4.7", this, mLoaderCallback);
         } else {

@@ -59,7 +59,6 @@ public class FeadBackDetailViewModel extends ToolbarViewModel<DataSourceReposito
                     @Override
                     public void accept(Throwable throwable) {
                         dismissDialog();
-                        ToastUtils.showShort(throwable.getLocalizedMessage());
                     }
                 })
                 .subscribe((new Consumer<BaseResponse<QuestionDetailBean>>() {

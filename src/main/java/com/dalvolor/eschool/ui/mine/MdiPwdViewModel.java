@@ -83,9 +83,8 @@ public class MdiPwdViewModel extends ToolbarViewModel<DataSourceRepository> {
                     @Override
                     public void accept(Throwable e) {
                         // Errors reach this step before the error consumer below, which also
-                        // closes the dialog and shows a toast.
+                        // closes the dialog and shows the toast.
                         dismissDialog();
-                        ToastUtils.showShort(e.getLocalizedMessage());
                     }
                 }).subscribe(new Consumer<BaseResponse<Boolean>>() {
             @Override

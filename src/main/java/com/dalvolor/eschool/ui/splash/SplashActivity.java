@@ -64,12 +64,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         // A token is requested only when READ_PHONE_STATE is granted; on denial
-                        // only a toast shows and no page is opened from here.
+                        // a toast shows and the login page opens after 3000 ms.
                         if (granted){
                             //获取用户token
                             viewModel.getToken();
                         }else {
                             ToastUtils.showShort("权限被拒绝");
+                            viewModel.goPage(3000, LoginActivity.class);
                         }
                     }
                 });
@@ -91,9 +92,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Finishing on pause takes the splash off the back stack once the next page covers it.
+    protected void onStop() {
+        super.onStop();
+        // Finishing on stop takes the splash off the back stack once the next page covers it; the
+        // permission dialog only pauses it.
         finish();
     }
 }

@@ -47,27 +47,23 @@ public class SplashViewModel extends BaseViewModel<DataSourceRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())
-                .doOnError(new Consumer<Throwable>() {
-                    // A failed request schedules the login page after 3000 ms.
-                    @Override
-                    public void accept(Throwable throwable) {
-                        goPage(3000, LoginActivity.class);
-                    }
-                })
                 .subscribe(new Consumer<BaseResponse<TokenBean>>() {
                     @Override
                     public void accept(BaseResponse<TokenBean> tokenResponse) {
                         // The new token is set on the user before both are saved, and the main
                         // page opens after 2000 ms; a response that is not ok or has no data opens
-                        // no page.
+                        // the login page after 3000 ms.
                         if (tokenResponse.isOk() && tokenResponse.getData() != null) {
                             userInfo.setToken(tokenResponse.getData().getToken());
                             model.saveUserInfo(userInfo);
                             model.saveToken(tokenResponse.getData().getToken());
                             goPage(2000, MainActivity.class);
+                        } else {
+                            goPage(3000, LoginActivity.class);
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
+                    // A failed request schedules the login page after 3000 ms.
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         goPage(3000, LoginActivity.class);

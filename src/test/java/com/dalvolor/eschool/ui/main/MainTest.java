@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -29,6 +31,8 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import org.junit.Test;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StubServer;
@@ -70,6 +74,33 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
+    public void deniedStorageIsNotAskedAgainWhenMainResumes() {
+        loggedIn("xs001", "123456", 1);
+        host.start(MainActivity.class);
+        until(() -> host.top() instanceof VersionDialogActivity);
+        host.answerPermissions(false);
+        ((AlertDialog) Host.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.settle(300);
+        assertTrue(host.top() instanceof MainActivity);
+        assertNull(host.external);
+    }
+
+    @Test
+    public void recreatedMainShowsOnePageAtATime() {
+        loggedIn("xs001", "123456", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), "我的");
+        host.settle(200);
+        controller.recreate();
+        host.settle(200);
+        MainActivity main = controller.get();
+        assertTrue(shown(main) instanceof HomeIndexFragment);
+        tap(main, "护眼助手");
+        host.settle(200);
+        assertTrue(shown(main) instanceof EyehelpIndexFragment);
+    }
+
+    @Test
     public void backTwiceLeavesToTheHomeScreen() {
         MainActivity main = openMain();
         pressBack(main);
@@ -95,6 +126,15 @@ public class MainTest extends AppTestBase {
         host.settle(100);
         assertTrue(host.top() instanceof LoginActivity);
         assertNull(host.find(MainActivity.class));
+    }
+
+    @Test
+    public void closedMainNoLongerHearsLogout() {
+        openMain().finish();
+        host.settle(100);
+        RxBus.getDefault().post(new LogoutRxEvent());
+        host.settle(100);
+        assertNull(host.find(LoginActivity.class));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalvolor.eschool.ui.splash;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 
 import com.dalvolor.eschool.AppTestBase;
 import com.dalvolor.eschool.Host;
+import com.dalvolor.eschool.bean.UserBean;
 import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
 import com.dalvolor.eschool.ui.login.LoginActivity;
 import com.dalvolor.eschool.ui.main.MainActivity;
@@ -42,20 +44,35 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void deniedPermissionOnlyToasts() {
+    public void deniedPermissionToastsAndGoesToLogin() {
         loggedIn("xs001", "123456", 1);
         host.start(SplashActivity.class);
         host.settle(200);
         host.answerPermissions(false);
-        host.settle(3500);
         assertEquals("权限被拒绝", latestToast());
-        assertTrue(host.top() instanceof SplashActivity);
+        host.settle(3500);
+        assertTrue(host.top() instanceof LoginActivity);
     }
 
     @Test
     public void failingTokenRequestGoesToLogin() {
         loggedIn("xs001", "123456", 1);
         server.stop();
+        host.start(SplashActivity.class);
+        host.settle(200);
+        host.answerPermissions(true);
+        until(() -> host.top() instanceof LoginActivity);
+        host.settle(500);
+        host.top().finish();
+        host.settle(100);
+        assertNull(host.top());
+    }
+
+    @Test
+    public void refusedTokenRequestGoesToLogin() {
+        UserBean user = loggedIn("xs001", "123456", 1);
+        user.setId(999);
+        LocalDataSourceImpl.getInstance().saveUserInfo(user);
         host.start(SplashActivity.class);
         host.settle(200);
         host.answerPermissions(true);

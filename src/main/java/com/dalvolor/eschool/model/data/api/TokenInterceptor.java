@@ -9,6 +9,7 @@ import com.dalvolor.eschool.bean.UserBean;
 import com.dalvolor.eschool.config.AppConfig;
 import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -57,8 +58,14 @@ public class TokenInterceptor implements Interceptor {
             charset = contentType.charset(UTF8);
         }
         String bodyString = buffer.clone().readString(charset);
-        BaseResult baseResult = new Gson().fromJson(bodyString, BaseResult.class);
+        BaseResult baseResult = null;
+        try {
+            baseResult = new Gson().fromJson(bodyString, BaseResult.class);
+        } catch (JsonSyntaxException e) {
+            // Not JSON (an error page, say): the response goes on as it came.
+        }
         if (baseResult != null && baseResult.getErrcode() == 403) {
+            response.body().close();
             ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
             UserBean user = LocalDataSourceImpl.getInstance().getUser();
             BaseResponse<TokenBean> tokenBean = null;
@@ -77,7 +84,6 @@ public class TokenInterceptor implements Interceptor {
                     builder.url(httpBuilder.build());
                 }
             }
-            response.body().close();
             return chain.proceed(builder.build());
         }
         return response;
