@@ -96,25 +96,25 @@ public class InfoBean{
     }
 
     /**
-     * Writes into img_url, not img_url_1. With fewer than two attachments it returns the current
-     * img_url, which may have been set by getImg_url.
+     * Overwrites img_url_1 with the second attachment when there is one. Otherwise it returns
+     * whatever img_url_1 already holds.
      */
     public String getImg_url_1() {
         if (attach_arr!=null&&attach_arr.size()>1) {
-            img_url = attach_arr.get(1);
+            img_url_1 = attach_arr.get(1);
         }
-        return img_url;
+        return img_url_1;
     }
 
     /**
-     * Also writes into img_url. With fewer than three attachments it returns the value left by the
-     * last getter that set it.
+     * Overwrites img_url_2 with the third attachment when there is one. Otherwise it returns
+     * whatever img_url_2 already holds.
      */
     public String getImg_url_2() {
         if (attach_arr!=null&&attach_arr.size()>2) {
-            img_url = attach_arr.get(2);
+            img_url_2 = attach_arr.get(2);
         }
-        return img_url;
+        return img_url_2;
     }
 
     public int getIs_stick() {

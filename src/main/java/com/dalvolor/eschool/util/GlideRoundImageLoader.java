@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.loader.ImageLoader;
@@ -19,10 +20,11 @@ public class GlideRoundImageLoader extends ImageLoader {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)//禁用Glide缓存
                 .skipMemoryCache(true);
 
-        // Corners get a 15-pixel radius through RoundedCorners, and the application context keeps
-        // the load independent of the activity lifecycle.
+        // With the options above (no disk or memory cache), the image is cropped to the center,
+        // then its corners get a 15-pixel radius through RoundedCorners; the application context
+        // keeps the load independent of the activity lifecycle.
         Glide.with(context.getApplicationContext()).load(path)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(15))
+                .apply(myOptions.transforms(new CenterCrop(), new RoundedCorners(15))
                 ).into(imageView);
 
     }

@@ -46,25 +46,25 @@ public class HomeContentViewModel extends BaseViewModel<DataSourceRepository> {
 
     /**
      * Setting mPage to 1 makes the next response clear the list before it adds items.
-     * finishRefreshing fires as soon as the request starts, not when data arrives.
+     * finishRefreshing fires when the request ends, so no second pull asks for the same page
+     * while the first is under way.
      */
     public  BindingCommand onRefreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             mPage = 1;
             getInfoList(typeId.get());
-            uc.finishRefreshing.call();
         }
     });
 
     /**
      * mPage is left as it is, so the results are appended after what is already shown.
+     * finishLoadmore fires when the request ends, as for a refresh.
      */
     public  BindingCommand onLoadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             getInfoList(typeId.get());
-            uc.finishLoadmore.call();
         }
     });
 
@@ -158,12 +158,15 @@ public class HomeContentViewModel extends BaseViewModel<DataSourceRepository> {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        uc.finishRefreshing.call();
+                        uc.finishLoadmore.call();
                         ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-
+                        uc.finishRefreshing.call();
+                        uc.finishLoadmore.call();
                     }
                 }));
     }

@@ -70,6 +70,7 @@ public class FeadBackActivity extends BaseActivity<ActivityFeadBackBinding, Fead
 
         //注册RxBus
         RxBus.getDefault().toObservable(FeadBackRxEvent.class)
+                .compose(this.<FeadBackRxEvent>bindToLifecycle())
                 .subscribe(new Consumer<FeadBackRxEvent>() {
                     @Override
                     public void accept(FeadBackRxEvent s) throws Exception {

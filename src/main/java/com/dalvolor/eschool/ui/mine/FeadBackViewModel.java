@@ -10,7 +10,6 @@ import com.dalvolor.eschool.R;
 import com.dalvolor.eschool.bean.QuestionBean;
 import com.dalvolor.eschool.model.DataSourceRepository;
 import com.dalvolor.eschool.ui.eyehelp.OnLineActivity;
-import com.dalvolor.eschool.ui.eyehelp.SightRecordItemViewModel;
 import com.dalvolor.eschool.vm.ToolbarViewModel;
 
 import io.reactivex.disposables.Disposable;
@@ -91,6 +90,13 @@ public class FeadBackViewModel extends ToolbarViewModel<DataSourceRepository> {
                     @Override
                     public void accept(BaseResponse<List<QuestionBean>> listBaseResponse) throws Exception {
                         // 成功
+                        if (!listBaseResponse.isOk() || listBaseResponse.getData() == null) {
+                            // A refused page was not loaded, so the next load-more asks for it
+                            // again; what is shown stays.
+                            if (mpage > 1) mpage--;
+                            ToastUtils.showShort("数据错误:" + listBaseResponse.getErrcode());
+                            return;
+                        }
                         if (mpage == 1) {
                             // Only page 1 clears; pages after it are appended to what is already
                             // shown.
@@ -113,6 +119,8 @@ public class FeadBackViewModel extends ToolbarViewModel<DataSourceRepository> {
                         uc.finishRefreshing.call();
                         uc.finishLoadmore.call();
                         ToastUtils.showShort(throwable.message);
+                        // The failed page was not loaded, so the next load-more asks for it again.
+                        if (mpage > 1) mpage--;
 
                     }
                 }, new Action() {
@@ -126,7 +134,7 @@ public class FeadBackViewModel extends ToolbarViewModel<DataSourceRepository> {
     }
 
     //获取当前Item的index
-    public int getItemPosition(SightRecordItemViewModel item) {
+    public int getItemPosition(FeadBackItemViewModel item) {
         return observableList.indexOf(item);
     }
 

@@ -21,6 +21,7 @@ import com.dalvolor.eschool.R;
 import com.dalvolor.eschool.config.AppConfig;
 import com.dalvolor.eschool.databinding.ActivityFeadBackBinding;
 import com.dalvolor.eschool.databinding.FragmentMineIndexBinding;
+import com.dalvolor.eschool.event.FeadBackRxEvent;
 import com.dalvolor.eschool.model.data.api.ApiService;
 import com.dalvolor.eschool.model.data.api.RetrofitClient;
 import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
@@ -28,9 +29,15 @@ import com.dalvolor.eschool.ui.eyehelp.OnLineActivity;
 import com.dalvolor.eschool.ui.login.LoginActivity;
 import com.dalvolor.eschool.ui.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import me.goldze.mvvmhabit.bus.RxBus;
+
 import org.junit.Test;
+
+import server.StubServer;
 
 public class MineTest extends AppTestBase {
     private final LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
@@ -151,15 +158,20 @@ public class MineTest extends AppTestBase {
         assertNotNull(onScreen("1、建议尽快到正规医院眼科做散瞳验光。\n2、检查前请让眼睛充分休息。\n"));
     }
 
-    @Test
-    public void feedbackLoadsMoreOnlyAfterFullPagesAndRefreshReplaces() {
+    /** xs001 logged in with 8 questions more than seeded (11), so a second page of 1. */
+    private void elevenQuestions() {
         loggedIn("xs001", "123456", 1);
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         for (int i = 0; i < 8; i++) {
             api.addQuestion(local.getToken(), local.getUserId(), "问题" + i).blockingFirst();
         }
+    }
+
+    @Test
+    public void feedbackLoadsMoreOnlyAfterFullPagesAndRefreshReplaces() {
+        elevenQuestions();
         host.start(FeadBackActivity.class);
-        ActivityFeadBackBinding list = DataBindingUtil.getBinding(((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0));
+        ActivityFeadBackBinding list = bindingOf(host.top());
         until(() -> list.rcView.getAdapter().getItemCount() == 10);
         list.getViewModel().onLoadMoreCommand.execute();
         until(() -> list.rcView.getAdapter().getItemCount() == 11);
@@ -168,6 +180,46 @@ public class MineTest extends AppTestBase {
         assertEquals(11, list.rcView.getAdapter().getItemCount());
         list.getViewModel().onRefreshCommand.execute();
         until(() -> list.rcView.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void feedbackAsksForAPageAgainAfterTheNetworkFailedOnIt() throws Exception {
+        elevenQuestions();
+        host.start(FeadBackActivity.class);
+        ActivityFeadBackBinding list = bindingOf(host.top());
+        until(() -> list.rcView.getAdapter().getItemCount() == 10);
+        server.stop();
+        list.getViewModel().onLoadMoreCommand.execute();
+        until(toastIs("网络连接失败，请检查网络"));
+        server = StubServer.start(80);
+        elevenQuestions();
+        list.getViewModel().onLoadMoreCommand.execute();
+        until(() -> list.rcView.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void feedbackShowsTheServerRefusingTheList() {
+        loggedIn("xs001", "123456", 1);
+        local.saveUserId("999");
+        host.start(FeadBackActivity.class);
+        until(toastIs("数据错误:3"));
+        assertTrue(host.top() instanceof FeadBackActivity);
+    }
+
+    @Test
+    public void aClosedFeedbackScreenNoLongerRefreshesOnANewQuestion() {
+        loggedIn("xs001", "123456", 1);
+        host.start(FeadBackActivity.class);
+        FeadBackViewModel closed = ((ActivityFeadBackBinding) bindingOf(host.top())).getViewModel();
+        until(() -> closed.observableList.size() == 3);
+        host.top().finish();
+        host.settle(100);
+        List<Object> refreshes = new ArrayList<>();
+        closed.uc.finishRefreshing.observeForever(refreshes::add);
+        refreshes.clear(); // a new observer is handed the last value at once
+        RxBus.getDefault().post(new FeadBackRxEvent(true));
+        host.settle(300);
+        assertTrue(refreshes.isEmpty());
     }
 
     @Test
