@@ -103,6 +103,10 @@ public class OpenCvUtil {
         // r keeps its empty default when no contour matched, and that is the only way to reach
         // this branch.
         if(r.width==0 || r.height==0){
+            //释放动态内存
+            image2.release();
+            dst.release();
+            element2.release();
             ToastUtils.showShort("照片太模糊，无法识别!请重新拍照。");
             return null;
         }else {
@@ -174,6 +178,8 @@ public class OpenCvUtil {
                     Imgproc.cvtColor(srcMat0, tp_Mat0, Imgproc.COLOR_BGRA2GRAY);
                     Imgproc.threshold(srcMat0, tp_Mat0, 100, 255, 0);
                     tp_a = getItemCount(srcMat0, tp_Mat0);
+                    srcMat0.release();
+                    tp_Mat0.release();
                 }
                 if (xuanxiangArray_1 != null) {
                     Mat srcMat1 = new Mat();
@@ -183,6 +189,8 @@ public class OpenCvUtil {
                     Imgproc.cvtColor(srcMat1, tp_Mat1, Imgproc.COLOR_BGRA2GRAY);
                     Imgproc.threshold(srcMat1, tp_Mat1, 100, 255, 0);
                     tp_b = getItemCount(srcMat1, tp_Mat1);
+                    srcMat1.release();
+                    tp_Mat1.release();
                 }
 
                 if (xuanxiangArray_2 != null) {
@@ -193,6 +201,8 @@ public class OpenCvUtil {
                     Imgproc.cvtColor(srcMat2, tp_Mat2, Imgproc.COLOR_BGRA2GRAY);
                     Imgproc.threshold(srcMat2, tp_Mat2, 100, 255, 0);
                     tp_c = getItemCount(srcMat2, tp_Mat2);
+                    srcMat2.release();
+                    tp_Mat2.release();
                 }
 
                 // On a tie between A and B, B wins. C wins only when it is strictly taller, for
@@ -241,6 +251,8 @@ public class OpenCvUtil {
             Mat mat1 = new Mat(m, r);
             rst = Bitmap.createBitmap(mat1.cols(), mat1.rows(), Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(mat1, rst);
+            mat1.release();
+            m.release();
         } catch (Exception e) {
             return null;
         }
@@ -273,15 +285,19 @@ public class OpenCvUtil {
             }
         }
         //释放动态内存
+        dst0.release();
         dst1.release();
 
         return max_h;
     }
 
-    /** 根据轮廓获取四个角点 */
+    /** 根据轮廓获取四个角点; null when no contour reduces to four corners */
     public static List<Point> getCornersByContour(Mat mat) {
         List<MatOfPoint> contours = new ArrayList<>();
         Imgproc.findContours(mat, contours, new Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
+        if (contours.isEmpty()) {
+            return null;
+        }
         MatOfPoint contour = contours.get(0);
 
         // 计算最大轮廓,得到4个点,就是最大面积
@@ -307,6 +323,9 @@ public class OpenCvUtil {
             }
         }
 
+        if (axis.total() != 4) {
+            return null;
+        }
         double[] temp_double;
         temp_double = axis.get(0, 0);
         Point p1 = new Point(temp_double[0], temp_double[1]);
@@ -366,8 +385,8 @@ public class OpenCvUtil {
     */
     public static Bitmap getWarpPersPective(Context context, Bitmap bitmap) throws IOException {
         // Same crop as the w*h variant, but with a fixed 600x800 size. It writes the result as a
-        // JPEG at quality 100 to a new file from FileUtil. IOException from closing the file
-        // propagates to the caller.
+        // JPEG at quality 100 to a new file from FileUtil. IOException from opening or closing the
+        // file propagates to the caller.
         Mat image2 = new Mat();
         Mat croppedImage =new Mat();
         Mat rst=new Mat();
@@ -421,6 +440,10 @@ public class OpenCvUtil {
         }
 
         if(r.width==0 || r.height==0){
+            //释放动态内存
+            image2.release();
+            dst.release();
+            element2.release();
             return null;
         }else {
             Mat mat1 = image2.submat(r);//截取行，列，长，宽
@@ -439,6 +462,7 @@ public class OpenCvUtil {
                 fileOutputStream = new FileOutputStream(new File(FileUtil.getSaveNewFile(context.getApplicationContext()).getAbsolutePath()));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
             bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();

@@ -85,7 +85,8 @@ public class WarpPerspectiveUtils {
         // 进行透视变换
         Mat transform = Imgproc.getPerspectiveTransform(startM, endM);
         Mat m = new Mat();
-        Imgproc.warpPerspective(image, m, transform, image.size(), 17, 1, new Scalar(0));
+        // transform maps the corners onto the output's corners, so it is applied as it is, not inverted.
+        Imgproc.warpPerspective(image, m, transform, image.size(), Imgproc.INTER_LINEAR, 1, new Scalar(0));
         return m;
     }
 }

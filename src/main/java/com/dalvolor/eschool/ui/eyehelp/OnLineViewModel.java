@@ -81,7 +81,7 @@ public class OnLineViewModel extends ToolbarViewModel<DataSourceRepository> {
                     public void accept(BaseResponse<Boolean> response) throws Exception {
                         // Success needs both the ok status and a true payload. Anything else keeps
                         // the screen open and shows the error code.
-                        if (response.isOk() && response.getData()) {
+                        if (response.isOk() && Boolean.TRUE.equals(response.getData())) {
                             ToastUtils.showShort("提交成功!");
                             // The event is posted before finish() so screens listening for
                             // FeadBackRxEvent can react to the new question.

@@ -82,8 +82,9 @@ public class SightRecordFragment extends BaseFragment<FragmentSightRecordBinding
             }
         });
         // An upload from elsewhere in the app reloads the list through the same command as a
-        // pull-to-refresh.
+        // pull-to-refresh. The subscription ends with this view; a view made again subscribes anew.
         RxBus.getDefault().toObservable(EyeUploadRxEvent.class)
+                .compose(this.<EyeUploadRxEvent>bindToLifecycle())
                 .subscribe(new Consumer<EyeUploadRxEvent>() {
                     @Override
                     public void accept(EyeUploadRxEvent event) throws Exception {

@@ -118,7 +118,9 @@ public class SightRecordViewModel extends BaseViewModel<DataSourceRepository> {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    // The error path also ends both indicators. Items already in
-                                   // the list are kept.
+                                   // the list are kept, and the page count goes back to the pages
+                                   // they fill, so that a later load-more asks for the next one.
+                                   mpage = Math.max(1, observableList.size() / PAGE_SIZE);
                                    uc.finishRefreshing.call();
                                    uc.finishLoadmore.call();
                                    ToastUtils.showShort(throwable.message);

@@ -161,14 +161,14 @@ public class SightUploadViewModel extends BaseViewModel<DataSourceRepository> {
                                        // Only ok plus true counts as success. The view then
                                        // switches to the empty state and posts
                                        // EyeUploadRxEvent(true) for any subscribers.
-                                       if (response.getData()) {
+                                       if (Boolean.TRUE.equals(response.getData())) {
                                            ToastUtils.showShort("上传成功");
                                            isEmpty.set(View.VISIBLE);
                                            isEyeTb.set(View.GONE);
                                            RxBus.getDefault().post(new EyeUploadRxEvent(true));
                                        } else {
-                                           // An ok response with false only shows a toast, so the
-                                           // form stays visible for another try.
+                                           // An ok response with false or no data only shows a
+                                           // toast, so the form stays visible for another try.
                                            ToastUtils.showShort("上传失败");
                                        }
                                    } else {

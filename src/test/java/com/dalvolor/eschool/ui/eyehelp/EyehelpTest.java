@@ -2,12 +2,17 @@ package com.dalvolor.eschool.ui.eyehelp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -20,15 +25,22 @@ import com.dalvolor.eschool.Host;
 import com.dalvolor.eschool.R;
 import com.dalvolor.eschool.app.AppViewModelFactory;
 import com.dalvolor.eschool.databinding.FragmentSightRecordBinding;
+import com.dalvolor.eschool.event.EyeUploadRxEvent;
 import com.dalvolor.eschool.model.data.local.LocalDataSourceImpl;
 import com.dalvolor.eschool.ui.main.MainActivity;
 import com.dalvolor.eschool.ui.mine.FeadBackActivity;
 import com.othershe.calendarview.bean.DateBean;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Function;
+
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +64,19 @@ public class EyehelpTest extends AppTestBase {
             next = shadowOf(from).getNextStartedActivity();
         } while (next.getComponent() == null);
         return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Makes the stand-in answer that API call with errcode 0 and no data. */
+    @SuppressWarnings("unchecked")
+    private void answerOkWithoutData(String path) throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        Field routes = store.getType().getDeclaredField("routes");
+        routes.setAccessible(true);
+        Constructor<?> reply = Class.forName("server.Store$Reply").getDeclaredConstructors()[0];
+        reply.setAccessible(true);
+        Object ok = reply.newInstance("ok", null);
+        ((Map<String, Function<Object, Object>>) routes.get(store.get(server))).put(path.toLowerCase(), q -> ok);
     }
 
     /** Logs the user in, opens Main and its 护眼助手 tab. */
@@ -169,6 +194,30 @@ public class EyehelpTest extends AppTestBase {
     }
 
     @Test
+    public void sightRecordsWhoseViewIsMadeAgainReloadOnceForAnUpload() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        FragmentManager fragments = ((AppCompatActivity) host.start(MySightActivity.class)).getSupportFragmentManager();
+        Fragment page = fragments.getFragments().stream().filter(f -> f instanceof SightRecordFragment).findFirst().get();
+        fragments.beginTransaction().detach(page).commitNow(); // what a pager does with a page far off screen
+        fragments.beginTransaction().attach(page).commitNow();
+        SightRecordViewModel records = ((FragmentSightRecordBinding) DataBindingUtil.getBinding(page.getView())).getViewModel();
+        until(() -> records.observableList.size() == 10);
+        host.settle(300);
+        int[] reloads = {0};
+        records.observableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<SightRecordItemViewModel>>() {
+            public void onChanged(ObservableList<SightRecordItemViewModel> list) { }
+            public void onItemRangeChanged(ObservableList<SightRecordItemViewModel> list, int from, int count) { }
+            public void onItemRangeInserted(ObservableList<SightRecordItemViewModel> list, int from, int count) { }
+            public void onItemRangeMoved(ObservableList<SightRecordItemViewModel> list, int from, int to, int count) { }
+            public void onItemRangeRemoved(ObservableList<SightRecordItemViewModel> list, int from, int count) { reloads[0]++; }
+        });
+        RxBus.getDefault().post(new EyeUploadRxEvent(true));
+        until(() -> reloads[0] > 0 && records.observableList.size() == 10);
+        host.settle(500);
+        assertEquals(1, reloads[0]);
+    }
+
+    @Test
     public void summaryReportShowsTheServersTotals() throws Exception {
         loggedIn("xs001", "123456", 1);
         Activity report = host.start(EyesTotalReportActivity.class);
@@ -199,5 +248,17 @@ public class EyehelpTest extends AppTestBase {
         assertEquals("提交成功!", latestToast());
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
         until(() -> screen(feedback.findViewById(R.id.rc_view)).startsWith("咨询时间：\n" + today + "\n未回复\n咨询时间：\n2024年05月29日"));
+    }
+
+    @Test
+    public void consultAnsweredOkWithoutDataStaysOpenAndSaysSo() throws Exception {
+        loggedIn("xs001", "123456", 1);
+        answerOkWithoutData("Api/Question/addQuestion");
+        Activity online = host.start(OnLineActivity.class);
+        ((TextView) online.findViewById(R.id.et_content)).setText("看书多久要休息一次？");
+        tap(online, "提交");
+        until(toastIs("数据错误:0"));
+        assertFalse(online.isFinishing());
+        assertNull(Host.dialog());
     }
 }

@@ -22,6 +22,7 @@ import com.dalvolor.eschool.R;
 import com.dalvolor.eschool.bean.CutImgBean;
 import com.dalvolor.eschool.config.OpenCvConfig;
 import com.dalvolor.eschool.util.OpenCvUtil;
+import com.dalvolor.eschool.util.WarpPerspectiveUtils;
 import com.othershe.calendarview.bean.DateBean;
 import com.othershe.calendarview.utils.CalendarUtil;
 
@@ -148,5 +149,21 @@ public class EyestrainTotalTest extends AppTestBase {
         Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(form, bitmap);
         assertEquals(Arrays.asList(3, 0, 0, 0, 0, 0, 0, 0), OpenCvUtil.getSelectItem(bitmap, boxes));
+    }
+
+    @Test
+    public void aShapeWithoutFourCornersGivesNoCorners() {
+        Mat edges = new Mat(200, 200, CvType.CV_8UC1, new Scalar(0));
+        Imgproc.circle(edges, new Point(100, 100), 60, new Scalar(255), -1);
+        assertNull(OpenCvUtil.getCornersByContour(edges));
+    }
+
+    @Test
+    public void warpingFourCornersFillsTheOutputWithTheirRegion() {
+        Mat image = new Mat(100, 100, CvType.CV_8UC1, new Scalar(255));
+        Imgproc.rectangle(image, new Point(20, 20), new Point(35, 35), new Scalar(0), -1); // the region's top-left corner is dark
+        Mat out = WarpPerspectiveUtils.warpPerspective(image, new Point[]{new Point(20, 20), new Point(80, 20), new Point(80, 80), new Point(20, 80)});
+        assertEquals(0, out.get(10, 10)[0], 0);
+        assertEquals(255, out.get(60, 60)[0], 0);
     }
 }
