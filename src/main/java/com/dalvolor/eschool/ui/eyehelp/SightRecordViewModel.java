@@ -101,6 +101,13 @@ public class SightRecordViewModel extends BaseViewModel<DataSourceRepository> {
                 .subscribe(new Consumer<BaseResponse<List<SightRecordBean>>>() {
                                @Override
                                public void accept(BaseResponse<List<SightRecordBean>> response) throws Exception {
+                                   if (!response.isOk() || response.getData() == null) {
+                                       // A refused answer keeps the list, and the page count goes
+                                       // back to the pages it fills, as on the error path.
+                                       mpage = Math.max(1, observableList.size() / PAGE_SIZE);
+                                       ToastUtils.showShort("数据错误:" + response.getErrcode());
+                                       return;
+                                   }
                                    // Page 1 replaces the list and later pages append to it. The
                                    // old items stay on screen until the new data has arrived.
                                    if (mpage == 1) observableList.clear();

@@ -81,7 +81,7 @@ public class SightUploadViewModel extends BaseViewModel<DataSourceRepository> {
                 .subscribe(new Consumer<BaseResponse<Integer>>() {
                                @Override
                                public void accept(BaseResponse<Integer> response) throws Exception {
-                                   if (response.isOk()) {
+                                   if (response.isOk() && response.getData() != null) {
                                        // Data 0 shows the upload form, and any other value shows
                                        // the empty view.
                                        if (response.getData() == 0) {
@@ -92,8 +92,8 @@ public class SightUploadViewModel extends BaseViewModel<DataSourceRepository> {
                                            isEyeTb.set(View.GONE);
                                        }
                                    } else {
-                                       // On a non-ok response both views keep their current
-                                       // visibility.
+                                       // On a non-ok response, or one without data, both views
+                                       // keep their current visibility.
                                        ToastUtils.showShort("数据错误:" + response.getErrcode());
                                    }
 

@@ -179,6 +179,16 @@ public class EyehelpTest extends AppTestBase {
     }
 
     @Test
+    public void sightRefusedByTheServerSaysSoAndStays() {
+        loggedIn("xs001", "123456", 1);
+        LocalDataSourceImpl.getInstance().saveUserId("999");
+        Activity sight = host.start(MySightActivity.class);
+        until(toastIs("数据错误:3"));
+        host.settle(300);
+        assertFalse(sight.isFinishing());
+    }
+
+    @Test
     public void moreSightRecordsAreAskedOnlyWhileEveryPageCameBackFull() throws Exception {
         loggedIn("xs001", "123456", 1);
         Activity sight = host.start(MySightActivity.class);
