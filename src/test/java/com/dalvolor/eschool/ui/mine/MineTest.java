@@ -31,7 +31,6 @@ import com.dalvolor.eschool.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import me.goldze.mvvmhabit.bus.RxBus;
 
