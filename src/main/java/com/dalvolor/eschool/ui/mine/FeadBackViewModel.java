@@ -91,9 +91,9 @@ public class FeadBackViewModel extends ToolbarViewModel<DataSourceRepository> {
                     public void accept(BaseResponse<List<QuestionBean>> listBaseResponse) throws Exception {
                         // 成功
                         if (!listBaseResponse.isOk() || listBaseResponse.getData() == null) {
-                            // A refused page was not loaded, so the next load-more asks for it
-                            // again; what is shown stays.
-                            if (mpage > 1) mpage--;
+                            // A refused page was not loaded: what is shown stays, and the page
+                            // count goes back to the pages it fills, as on the error path.
+                            mpage = Math.max(1, observableList.size() / PAGE_SIZE);
                             ToastUtils.showShort("数据错误:" + listBaseResponse.getErrcode());
                             return;
                         }
@@ -119,8 +119,9 @@ public class FeadBackViewModel extends ToolbarViewModel<DataSourceRepository> {
                         uc.finishRefreshing.call();
                         uc.finishLoadmore.call();
                         ToastUtils.showShort(throwable.message);
-                        // The failed page was not loaded, so the next load-more asks for it again.
-                        if (mpage > 1) mpage--;
+                        // The failed page was not loaded, so the page count goes back to the pages
+                        // the list fills, and a later load-more asks for the next one.
+                        mpage = Math.max(1, observableList.size() / PAGE_SIZE);
 
                     }
                 }, new Action() {
