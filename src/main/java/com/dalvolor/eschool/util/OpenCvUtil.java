@@ -11,6 +11,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -340,30 +342,21 @@ public class OpenCvUtil {
         source.add(p2);
         source.add(p3);
         source.add(p4);
-        // Corners are classified by their position relative to the centroid of the four points.
-        // For (0,0), (10,0), (10,20) and (0,20) the centroid is (5,10).
-        Point point=new Point(0.0,0.0);
-        for(Point pp:source){
-            point.x+=pp.x;
-            point.y+=pp.y;
-        }
-        point.x /=source.size();
-        point.y /=source.size();
-        Point pp1=new Point();
-        Point pp2=new Point();
-        Point pp3=new Point();
-        Point pp4=new Point();
-        for(int i=0;i<source.size();i++){
-            if(source.get(i).x<point.x && source.get(i).y<point.y){
-               pp1=source.get(i);  //left-top
-            }else if(source.get(i).x>point.x && source.get(i).y<point.y){
-               pp2=source.get(i);  //right-top
-            }else if(source.get(i).x<point.x && source.get(i).y>point.y){
-               pp3=source.get(i); //left-bottom
-            }else if(source.get(i).x>point.x && source.get(i).y>point.y){
-               pp4=source.get(i);  //right-bottom
+        // The two corners with the smallest y are the top ones and the other two the bottom ones;
+        // within each pair the smaller x is the left one, so that each slot gets one corner even
+        // when the sheet is skewed or turned.
+        Collections.sort(source, new Comparator<Point>() {
+            @Override
+            public int compare(Point a, Point b) {
+                return Double.compare(a.y, b.y);
             }
-        }
+        });
+        boolean topSwapped = source.get(0).x > source.get(1).x;
+        boolean bottomSwapped = source.get(2).x > source.get(3).x;
+        Point pp1=source.get(topSwapped ? 1 : 0);  //left-top
+        Point pp2=source.get(topSwapped ? 0 : 1);  //right-top
+        Point pp3=source.get(bottomSwapped ? 3 : 2); //left-bottom
+        Point pp4=source.get(bottomSwapped ? 2 : 3);  //right-bottom
 
         source.clear();
         source.add(pp1);  //left-top
