@@ -49,7 +49,7 @@ public class MyDialog extends Dialog implements View.OnClickListener {
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();//获取屏幕宽、高用
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
 
-        p.width = (int) (d.getWidth() * 4 / 5);    //宽度设置为屏幕的4/5
+        p.width = d.getWidth() * 4 / 5;    //宽度设置为屏幕的4/5
         getWindow().setAttributes(p);     //设置生效
 
         setCanceledOnTouchOutside(true);

@@ -116,10 +116,10 @@ public class FillRecordActivity extends BaseActivity<ActivityFillRecordBinding, 
         // showDialog.
         mAlertDialog.setOnDismissListener(this);
 
-        mTvTitle = (TextView) dialogView.findViewById(R.id.title);
-        calendarView = (CalendarView) dialogView.findViewById(R.id.calendar);
-        mLeftMonth = (ImageView) dialogView.findViewById(R.id.img_left);
-        mRightMonth = (ImageView) dialogView.findViewById(R.id.img_right);
+        mTvTitle = dialogView.findViewById(R.id.title);
+        calendarView = dialogView.findViewById(R.id.calendar);
+        mLeftMonth = dialogView.findViewById(R.id.img_left);
+        mRightMonth = dialogView.findViewById(R.id.img_right);
 
         // The calendar takes dot-separated strings: "year.month" for the first page and
         // "year.month.day" for the preselected day.

@@ -71,7 +71,7 @@ public class TokenInterceptor implements Interceptor {
             BaseResponse<TokenBean> tokenBean = null;
             if (user != null) {
                 Call<BaseResponse<com.dalvolor.eschool.bean.TokenBean>> call = apiService.refToken(AppConfig.APP_SECRET, user.getId() + "");
-                tokenBean = (BaseResponse<TokenBean>) call.execute().body();
+                tokenBean = call.execute().body();
             }
             if (tokenBean != null && tokenBean.getData() != null && tokenBean.getData().getToken() != null) {
                 user.setToken(tokenBean.getData().getToken());
