@@ -57,13 +57,13 @@ public class FeadBackActivity extends BaseActivity<ActivityFeadBackBinding, Fead
     public void initViewObservable() {
         viewModel.uc.finishRefreshing.observe(this, new Observer() {
             @Override
-            public void onChanged(@Nullable Object aBoolean) {
+            public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
         viewModel.uc.finishLoadmore.observe(this, new Observer() {
             @Override
-            public void onChanged(@Nullable Object aBoolean) {
+            public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
